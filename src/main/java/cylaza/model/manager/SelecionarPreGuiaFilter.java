@@ -22,9 +22,7 @@ public class SelecionarPreGuiaFilter implements Serializable{
 	 */
 	public SelecionarPreGuiaFilter(){
 		
-		// Both bounds keep the current time of day, because only days are added. Comparing stored
-		// dates against them can therefore exclude Monday entries earlier than this time, and
-		// Sunday entries later than it.
+		// The week runs from Monday 00:00:00.000 to Sunday 23:59:59.999.
 		this.setDataInicio(dataDaSegundaFeiraDaSemana(new Date()));
 		this.setDataFim(dataDoDomingoDaSemana(new Date()));
 	}
@@ -89,7 +87,10 @@ public class SelecionarPreGuiaFilter implements Serializable{
 			break;
 		}
 		
-		// The time of day is not reset, so the result keeps the time of the input date.
+		calendario.set(Calendar.HOUR_OF_DAY, 23);
+		calendario.set(Calendar.MINUTE, 59);
+		calendario.set(Calendar.SECOND, 59);
+		calendario.set(Calendar.MILLISECOND, 999);
 		Date dataAtualizada = calendario.getTime();
 		
 		return dataAtualizada;
@@ -133,6 +134,10 @@ public class SelecionarPreGuiaFilter implements Serializable{
 			break;
 		}
 		
+		calendario.set(Calendar.HOUR_OF_DAY, 0);
+		calendario.set(Calendar.MINUTE, 0);
+		calendario.set(Calendar.SECOND, 0);
+		calendario.set(Calendar.MILLISECOND, 0);
 		Date dataAtualizada = calendario.getTime();
 		
 		return dataAtualizada;

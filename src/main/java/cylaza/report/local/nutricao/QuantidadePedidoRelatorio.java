@@ -164,10 +164,10 @@ public class QuantidadePedidoRelatorio {
     }
 
     /**
-     * Strictly greater: stock equal to the need does not count as sufficient.
+     * Stock equal to the need counts as sufficient.
      */
     public boolean temEstoqueSuficiente() {
-        return getQuantidadeEstoque().compareTo(getQuantidadeTotalNecessaria()) > 0;
+        return getQuantidadeEstoque().compareTo(getQuantidadeTotalNecessaria()) >= 0;
     }
 
     public boolean semEstoqueSuficienteSemEmpenhos() {
@@ -175,15 +175,14 @@ public class QuantidadePedidoRelatorio {
     }
 
     /**
-     * True only if the amount to receive strictly exceeds the shortfall; need 10, stock 4, receive
-     * 6 is neither this nor the next case.
+     * True if the amount to receive covers the shortfall; need 10, stock 4, receive 6 is enough.
      */
     public boolean semEstoqueSuficienteComEmpenhoSuficiente() {
-        return !temEstoqueSuficiente() && temEmpenhos() && getQuantidadeReceber().compareTo(calculaQuantidadeQueFaltaNoEstoque()) > 0;
+        return !temEstoqueSuficiente() && temEmpenhos() && getQuantidadeReceber().compareTo(calculaQuantidadeQueFaltaNoEstoque()) >= 0;
     }
 
     /**
-     * Strictly less than the shortfall; an exact match falls into no category.
+     * Strictly less than the shortfall; an exact match is the previous case.
      */
     public boolean semEstoqueSuficienteSemEmpenhoSuficiente() {
         return !temEstoqueSuficiente() && temEmpenhos() && getQuantidadeReceber().compareTo(calculaQuantidadeQueFaltaNoEstoque()) < 0;

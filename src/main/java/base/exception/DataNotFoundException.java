@@ -1,0 +1,10 @@
+package base.exception;
+
+public class DataNotFoundException extends SisubwebException {
+
+    private static final long serialVersionUID = 1L;
+
+    public DataNotFoundException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,26 @@
+package cylaza.model.bean;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import cylaza.model.bean.insumo.ItemProduto;
+
+import cylaza_base.model.bean.UnidadeMedida;
+
+/**
+ * Insumo do estoque local: produto ou preparação, com seus itens de produto e empenhos.
+ */
+public interface InsumoLocal {
+
+    public Long getId();
+
+    public String getDescricao();
+
+    public UnidadeMedida getUnidadeMedida();
+
+    public BigDecimal getCustoUnitarioMedio();
+
+    public List<ItemProduto> getItensProduto();
+
+    public List<Empenho> getEmpenhos();
+}

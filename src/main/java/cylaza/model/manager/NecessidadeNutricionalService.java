@@ -1,0 +1,4 @@
+package cylaza.model.manager;
+
+public interface NecessidadeNutricionalService {
+}

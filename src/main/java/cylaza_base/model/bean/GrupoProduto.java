@@ -1,0 +1,14 @@
+package cylaza_base.model.bean;
+
+public class GrupoProduto {
+
+    private String descricao;
+
+    public String getDescricao() {
+        return descricao;
+    }
+
+    public void setDescricao(String descricao) {
+        this.descricao = descricao;
+    }
+}

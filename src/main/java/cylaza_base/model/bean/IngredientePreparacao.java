@@ -1,0 +1,4 @@
+package cylaza_base.model.bean;
+
+public interface IngredientePreparacao {
+}
