@@ -1,0 +1,34 @@
+package cylaza.model.manager;
+
+import cylaza.model.bean.cardapio.ExpedienteCardapioManager;
+import cylaza.model.bean.cardapio.ExpedienteCardapioManagerBean;
+import cylaza.model.manager.preparacao.PreparacaoLocalService;
+import cylaza.model.manager.preparacao.PreparacaoLocalServiceBean;
+
+/**
+ * Cria uma vez cada service bean e os liga entre si.
+ */
+public class ServiceLocator {
+
+    private ExpedienteCardapioManagerBean expedienteCardapioManager;
+    private PreparacaoLocalServiceBean preparacaoLocalService;
+    private CardapioServiceBean cardapioService;
+
+    public ServiceLocator() {
+        expedienteCardapioManager = new ExpedienteCardapioManagerBean();
+        preparacaoLocalService = new PreparacaoLocalServiceBean();
+        cardapioService = new CardapioServiceBean(expedienteCardapioManager, preparacaoLocalService);
+    }
+
+    public ExpedienteCardapioManager getExpedienteCardapioManager() {
+        return expedienteCardapioManager;
+    }
+
+    public PreparacaoLocalService getPreparacaoLocalService() {
+        return preparacaoLocalService;
+    }
+
+    public CardapioService getCardapioService() {
+        return cardapioService;
+    }
+}
