@@ -13,27 +13,27 @@ import java.util.Locale;
  */
 public final class Formatador {
 
-    private static final Locale PT_BR = new Locale("pt", "BR");
+	private static final Locale PT_BR = new Locale("pt", "BR");
 
-    private Formatador() {
-    }
+	private Formatador() {
+	}
 
-    /**
-     * @return o valor com duas casas decimais ("1.234,50"); "" para null
-     */
-    public static String formatar(BigDecimal valor) {
-        if (valor == null) {
-            return "";
-        }
-        DecimalFormat formato = new DecimalFormat("#,##0.00", new DecimalFormatSymbols(PT_BR));
-        formato.setRoundingMode(RoundingMode.HALF_UP);
-        return formato.format(valor);
-    }
+	/**
+	 * @return o valor com duas casas decimais ("1.234,50"); "" para null
+	 */
+	public static String formatar(BigDecimal valor) {
+		if (valor == null) {
+			return "";
+		}
+		DecimalFormat formato = new DecimalFormat("#,##0.00", new DecimalFormatSymbols(PT_BR));
+		formato.setRoundingMode(RoundingMode.HALF_UP);
+		return formato.format(valor);
+	}
 
-    /**
-     * @return a data por extenso ("segunda-feira, 14 de dezembro de 2026")
-     */
-    public static String formatarDataPorExtenso(Date data) {
-        return DateFormat.getDateInstance(DateFormat.FULL, PT_BR).format(data);
-    }
+	/**
+	 * @return a data por extenso ("segunda-feira, 14 de dezembro de 2026")
+	 */
+	public static String formatarDataPorExtenso(Date data) {
+		return DateFormat.getDateInstance(DateFormat.FULL, PT_BR).format(data);
+	}
 }

@@ -4,9 +4,9 @@ import base.exception.SisubwebException;
 
 public class DataFechamentoInvalidoException extends SisubwebException {
 
-    private static final long serialVersionUID = 1L;
+	private static final long serialVersionUID = 1L;
 
-    public DataFechamentoInvalidoException(String message) {
-        super(message);
-    }
+	public DataFechamentoInvalidoException(String message) {
+		super(message);
+	}
 }

@@ -7,40 +7,40 @@ import java.math.BigDecimal;
  */
 public class Empenho {
 
-    private String numero;
-    private String nomeFornecedor;
-    private String fone;
-    private BigDecimal quantidade;
+	private String numero;
+	private String nomeFornecedor;
+	private String fone;
+	private BigDecimal quantidade;
 
-    public String getNumero() {
-        return numero;
-    }
+	public String getNumero() {
+		return numero;
+	}
 
-    public void setNumero(String numero) {
-        this.numero = numero;
-    }
+	public void setNumero(String numero) {
+		this.numero = numero;
+	}
 
-    public String getNomeFornecedor() {
-        return nomeFornecedor;
-    }
+	public String getNomeFornecedor() {
+		return nomeFornecedor;
+	}
 
-    public void setNomeFornecedor(String nomeFornecedor) {
-        this.nomeFornecedor = nomeFornecedor;
-    }
+	public void setNomeFornecedor(String nomeFornecedor) {
+		this.nomeFornecedor = nomeFornecedor;
+	}
 
-    public String getFone() {
-        return fone;
-    }
+	public String getFone() {
+		return fone;
+	}
 
-    public void setFone(String fone) {
-        this.fone = fone;
-    }
+	public void setFone(String fone) {
+		this.fone = fone;
+	}
 
-    public BigDecimal getQuantidade() {
-        return quantidade;
-    }
+	public BigDecimal getQuantidade() {
+		return quantidade;
+	}
 
-    public void setQuantidade(BigDecimal quantidade) {
-        this.quantidade = quantidade;
-    }
+	public void setQuantidade(BigDecimal quantidade) {
+		this.quantidade = quantidade;
+	}
 }

@@ -4,22 +4,22 @@ import java.util.Date;
 
 public class Expediente {
 
-    private Date data;
-    private TipoExpediente tipoExpediente;
+	private Date data;
+	private TipoExpediente tipoExpediente;
 
-    public Date getData() {
-        return data;
-    }
+	public Date getData() {
+		return data;
+	}
 
-    public void setData(Date data) {
-        this.data = data;
-    }
+	public void setData(Date data) {
+		this.data = data;
+	}
 
-    public TipoExpediente getTipoExpediente() {
-        return tipoExpediente;
-    }
+	public TipoExpediente getTipoExpediente() {
+		return tipoExpediente;
+	}
 
-    public void setTipoExpediente(TipoExpediente tipoExpediente) {
-        this.tipoExpediente = tipoExpediente;
-    }
+	public void setTipoExpediente(TipoExpediente tipoExpediente) {
+		this.tipoExpediente = tipoExpediente;
+	}
 }

@@ -12,15 +12,15 @@ import cylaza_base.model.bean.UnidadeMedida;
  */
 public interface InsumoLocal {
 
-    public Long getId();
+	public Long getId();
 
-    public String getDescricao();
+	public String getDescricao();
 
-    public UnidadeMedida getUnidadeMedida();
+	public UnidadeMedida getUnidadeMedida();
 
-    public BigDecimal getCustoUnitarioMedio();
+	public BigDecimal getCustoUnitarioMedio();
 
-    public List<ItemProduto> getItensProduto();
+	public List<ItemProduto> getItensProduto();
 
-    public List<Empenho> getEmpenhos();
+	public List<Empenho> getEmpenhos();
 }

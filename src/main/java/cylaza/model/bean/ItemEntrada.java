@@ -6,11 +6,11 @@ import cylaza.model.bean.insumo.ItemProduto;
 
 public interface ItemEntrada {
 
-    public ItemProduto getItemProduto();
+	public ItemProduto getItemProduto();
 
-    public void setItemProduto(ItemProduto itemProduto);
+	public void setItemProduto(ItemProduto itemProduto);
 
-    public BigDecimal getQuantidade();
+	public BigDecimal getQuantidade();
 
-    public void setQuantidade(BigDecimal quantidade);
+	public void setQuantidade(BigDecimal quantidade);
 }

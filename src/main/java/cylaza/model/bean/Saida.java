@@ -4,22 +4,22 @@ import java.util.Date;
 
 public class Saida {
 
-    private Long id;
-    private Date data;
+	private Long id;
+	private Date data;
 
-    public Long getId() {
-        return id;
-    }
+	public Long getId() {
+		return id;
+	}
 
-    public void setId(Long id) {
-        this.id = id;
-    }
+	public void setId(Long id) {
+		this.id = id;
+	}
 
-    public Date getData() {
-        return data;
-    }
+	public Date getData() {
+		return data;
+	}
 
-    public void setData(Date data) {
-        this.data = data;
-    }
+	public void setData(Date data) {
+		this.data = data;
+	}
 }

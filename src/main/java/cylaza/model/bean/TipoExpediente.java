@@ -7,22 +7,22 @@ import java.math.BigDecimal;
  */
 public class TipoExpediente {
 
-    private String descricao;
-    private BigDecimal frequencia;
+	private String descricao;
+	private BigDecimal frequencia;
 
-    public String getDescricao() {
-        return descricao;
-    }
+	public String getDescricao() {
+		return descricao;
+	}
 
-    public void setDescricao(String descricao) {
-        this.descricao = descricao;
-    }
+	public void setDescricao(String descricao) {
+		this.descricao = descricao;
+	}
 
-    public BigDecimal getFrequencia() {
-        return frequencia;
-    }
+	public BigDecimal getFrequencia() {
+		return frequencia;
+	}
 
-    public void setFrequencia(BigDecimal frequencia) {
-        this.frequencia = frequencia;
-    }
+	public void setFrequencia(BigDecimal frequencia) {
+		this.frequencia = frequencia;
+	}
 }

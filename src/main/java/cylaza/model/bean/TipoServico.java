@@ -2,13 +2,13 @@ package cylaza.model.bean;
 
 public class TipoServico {
 
-    private String descricao;
+	private String descricao;
 
-    public String getDescricao() {
-        return descricao;
-    }
+	public String getDescricao() {
+		return descricao;
+	}
 
-    public void setDescricao(String descricao) {
-        this.descricao = descricao;
-    }
+	public void setDescricao(String descricao) {
+		this.descricao = descricao;
+	}
 }

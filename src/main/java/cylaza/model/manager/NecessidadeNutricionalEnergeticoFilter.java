@@ -10,13 +10,13 @@ import java.util.Map;
  */
 public class NecessidadeNutricionalEnergeticoFilter {
 
-    private Map<Nutriente, BigDecimal> necessidades = new LinkedHashMap<Nutriente, BigDecimal>();
+	private Map<Nutriente, BigDecimal> necessidades = new LinkedHashMap<Nutriente, BigDecimal>();
 
-    public Map<Nutriente, BigDecimal> getNecessidades() {
-        return necessidades;
-    }
+	public Map<Nutriente, BigDecimal> getNecessidades() {
+		return necessidades;
+	}
 
-    public void setNecessidades(Map<Nutriente, BigDecimal> necessidades) {
-        this.necessidades = necessidades;
-    }
+	public void setNecessidades(Map<Nutriente, BigDecimal> necessidades) {
+		this.necessidades = necessidades;
+	}
 }

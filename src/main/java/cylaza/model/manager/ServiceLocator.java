@@ -10,25 +10,49 @@ import cylaza.model.manager.preparacao.PreparacaoLocalServiceBean;
  */
 public class ServiceLocator {
 
-    private ExpedienteCardapioManagerBean expedienteCardapioManager;
-    private PreparacaoLocalServiceBean preparacaoLocalService;
-    private CardapioServiceBean cardapioService;
+	private ExpedienteCardapioManagerBean expedienteCardapioManager;
+	private PreparacaoLocalServiceBean preparacaoLocalService;
+	private CardapioServiceBean cardapioService;
+	private PreGuiaSaidaServiceBean preGuiaSaidaService;
+	private PreGuiaServiceBean preGuiaService;
+	private PlanejamentoServiceBean planejamentoService;
+	private NecessidadeNutricionalLocalServiceBean necessidadeNutricionalLocalService;
 
-    public ServiceLocator() {
-        expedienteCardapioManager = new ExpedienteCardapioManagerBean();
-        preparacaoLocalService = new PreparacaoLocalServiceBean();
-        cardapioService = new CardapioServiceBean(expedienteCardapioManager, preparacaoLocalService);
-    }
+	public ServiceLocator() {
+		expedienteCardapioManager = new ExpedienteCardapioManagerBean();
+		preparacaoLocalService = new PreparacaoLocalServiceBean();
+		cardapioService = new CardapioServiceBean(expedienteCardapioManager, preparacaoLocalService);
+		preGuiaSaidaService = new PreGuiaSaidaServiceBean();
+		preGuiaService = new PreGuiaServiceBean(preGuiaSaidaService);
+		planejamentoService = new PlanejamentoServiceBean(cardapioService, preGuiaService);
+		necessidadeNutricionalLocalService = new NecessidadeNutricionalLocalServiceBean(planejamentoService);
+	}
 
-    public ExpedienteCardapioManager getExpedienteCardapioManager() {
-        return expedienteCardapioManager;
-    }
+	public ExpedienteCardapioManager getExpedienteCardapioManager() {
+		return expedienteCardapioManager;
+	}
 
-    public PreparacaoLocalService getPreparacaoLocalService() {
-        return preparacaoLocalService;
-    }
+	public PreparacaoLocalService getPreparacaoLocalService() {
+		return preparacaoLocalService;
+	}
 
-    public CardapioService getCardapioService() {
-        return cardapioService;
-    }
+	public CardapioService getCardapioService() {
+		return cardapioService;
+	}
+
+	public PreGuiaSaidaService getPreGuiaSaidaService() {
+		return preGuiaSaidaService;
+	}
+
+	public PreGuiaService getPreGuiaService() {
+		return preGuiaService;
+	}
+
+	public PlanejamentoService getPlanejamentoService() {
+		return planejamentoService;
+	}
+
+	public NecessidadeNutricionalLocalService getNecessidadeNutricionalLocalService() {
+		return necessidadeNutricionalLocalService;
+	}
 }

@@ -1,5 +1,5 @@
 package cylaza_base.model.bean;
 
 public enum ContemGluten {
-    SIM, NAO
+	SIM, NAO
 }

@@ -1,5 +1,5 @@
 package cylaza_base.model.bean;
 
 public enum IngredientePreparacaoType {
-    PRINCIPAL, OPCIONAL
+	PRINCIPAL, OPCIONAL
 }

@@ -4,9 +4,9 @@ import base.exception.SisubwebException;
 
 public class PreparacaoException extends SisubwebException {
 
-    private static final long serialVersionUID = 1L;
+	private static final long serialVersionUID = 1L;
 
-    public PreparacaoException(String message) {
-        super(message);
-    }
+	public PreparacaoException(String message) {
+		super(message);
+	}
 }

@@ -1,5 +1,5 @@
 package cylaza_base.model.bean;
 
 public enum TipoInsumo {
-    PRODUTO, PREPARACAO
+	PRODUTO, PREPARACAO
 }

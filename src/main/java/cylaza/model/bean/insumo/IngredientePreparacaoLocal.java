@@ -11,87 +11,87 @@ import java.math.BigDecimal;
 
 public class IngredientePreparacaoLocal implements IngredientePreparacao, IngredientePreparacaoOriginal {
 
-    private Produto produto;
-    private BigDecimal quantidadeBruta;
-    private BigDecimal quantidadeLiquida;
-    private PreparacaoOriginal preparacao;
-    private IngredientePreparacaoType tipo;
-    private ProdutoLocal produtoSubstituto;
-    private BigDecimal quantidadeSubstituto;
-    private BigDecimal valorAbsorcao;
+	private Produto produto;
+	private BigDecimal quantidadeBruta;
+	private BigDecimal quantidadeLiquida;
+	private PreparacaoOriginal preparacao;
+	private IngredientePreparacaoType tipo;
+	private ProdutoLocal produtoSubstituto;
+	private BigDecimal quantidadeSubstituto;
+	private BigDecimal valorAbsorcao;
 
-    public Produto getProduto() {
-        return produto;
-    }
+	public Produto getProduto() {
+		return produto;
+	}
 
-    public void setProduto(Produto produto) {
-        this.produto = produto;
-    }
+	public void setProduto(Produto produto) {
+		this.produto = produto;
+	}
 
-    public BigDecimal getQuantidadeBruta() {
-        return quantidadeBruta;
-    }
+	public BigDecimal getQuantidadeBruta() {
+		return quantidadeBruta;
+	}
 
-    public void setQuantidadeBruta(BigDecimal quantidadeBruta) {
-        this.quantidadeBruta = quantidadeBruta;
-    }
+	public void setQuantidadeBruta(BigDecimal quantidadeBruta) {
+		this.quantidadeBruta = quantidadeBruta;
+	}
 
-    public BigDecimal getQuantidadeLiquida() {
-        return quantidadeLiquida;
-    }
+	public BigDecimal getQuantidadeLiquida() {
+		return quantidadeLiquida;
+	}
 
-    public void setQuantidadeLiquida(BigDecimal quantidadeLiquida) {
-        this.quantidadeLiquida = quantidadeLiquida;
-    }
+	public void setQuantidadeLiquida(BigDecimal quantidadeLiquida) {
+		this.quantidadeLiquida = quantidadeLiquida;
+	}
 
-    public PreparacaoOriginal getPreparacao() {
-        return preparacao;
-    }
+	public PreparacaoOriginal getPreparacao() {
+		return preparacao;
+	}
 
-    public void setPreparacao(PreparacaoOriginal preparacao) {
-        this.preparacao = preparacao;
-    }
+	public void setPreparacao(PreparacaoOriginal preparacao) {
+		this.preparacao = preparacao;
+	}
 
-    public IngredientePreparacaoType getTipo() {
-        return tipo;
-    }
+	public IngredientePreparacaoType getTipo() {
+		return tipo;
+	}
 
-    public void setTipo(IngredientePreparacaoType tipo) {
-        this.tipo = tipo;
-    }
+	public void setTipo(IngredientePreparacaoType tipo) {
+		this.tipo = tipo;
+	}
 
-    public ProdutoLocal getProdutoSubstituto() {
-        return produtoSubstituto;
-    }
+	public ProdutoLocal getProdutoSubstituto() {
+		return produtoSubstituto;
+	}
 
-    public void setProdutoSubstituto(ProdutoLocal produtoSubstituto) {
-        this.produtoSubstituto = produtoSubstituto;
-    }
+	public void setProdutoSubstituto(ProdutoLocal produtoSubstituto) {
+		this.produtoSubstituto = produtoSubstituto;
+	}
 
-    public BigDecimal getQuantidadeSubstituto() {
-        return quantidadeSubstituto;
-    }
+	public BigDecimal getQuantidadeSubstituto() {
+		return quantidadeSubstituto;
+	}
 
-    public void setQuantidadeSubstituto(BigDecimal quantidadeSubstituto) {
-        this.quantidadeSubstituto = quantidadeSubstituto;
-    }
+	public void setQuantidadeSubstituto(BigDecimal quantidadeSubstituto) {
+		this.quantidadeSubstituto = quantidadeSubstituto;
+	}
 
-    public BigDecimal getValorAbsorcao() {
-        return valorAbsorcao;
-    }
+	public BigDecimal getValorAbsorcao() {
+		return valorAbsorcao;
+	}
 
-    public void setValorAbsorcao(BigDecimal valorAbsorcao) {
-        this.valorAbsorcao = valorAbsorcao;
-    }
+	public void setValorAbsorcao(BigDecimal valorAbsorcao) {
+		this.valorAbsorcao = valorAbsorcao;
+	}
 
-    /**
-     * @return quantidade bruta x custo unitário médio do produto
-     */
-    public BigDecimal getCusto() {
-        return quantidadeBruta.multiply(((InsumoLocal) produto).getCustoUnitarioMedio());
-    }
+	/**
+	 * @return quantidade bruta x custo unitário médio do produto
+	 */
+	public BigDecimal getCusto() {
+		return quantidadeBruta.multiply(((InsumoLocal) produto).getCustoUnitarioMedio());
+	}
 
-    public String getQuantidadeBrutaFormatada() {
-        return Formatador.formatar(quantidadeBruta) + " " + produto.getUnidadeMedida().getAbreviatura();
-    }
+	public String getQuantidadeBrutaFormatada() {
+		return Formatador.formatar(quantidadeBruta) + " " + produto.getUnidadeMedida().getAbreviatura();
+	}
 }

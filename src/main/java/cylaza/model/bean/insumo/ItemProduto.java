@@ -8,42 +8,42 @@ import java.util.List;
 
 public class ItemProduto {
 
-    private InsumoLocal insumo;
-    private String codigoBarras;
-    private List<ItemEstoque> itensEstoque = new ArrayList<ItemEstoque>();
+	private InsumoLocal insumo;
+	private String codigoBarras;
+	private List<ItemEstoque> itensEstoque = new ArrayList<ItemEstoque>();
 
-    public InsumoLocal getInsumo() {
-        return insumo;
-    }
+	public InsumoLocal getInsumo() {
+		return insumo;
+	}
 
-    public void setInsumo(InsumoLocal insumo) {
-        this.insumo = insumo;
-    }
+	public void setInsumo(InsumoLocal insumo) {
+		this.insumo = insumo;
+	}
 
-    public String getCodigoBarras() {
-        return codigoBarras;
-    }
+	public String getCodigoBarras() {
+		return codigoBarras;
+	}
 
-    public void setCodigoBarras(String codigoBarras) {
-        this.codigoBarras = codigoBarras;
-    }
+	public void setCodigoBarras(String codigoBarras) {
+		this.codigoBarras = codigoBarras;
+	}
 
-    public List<ItemEstoque> getItensEstoque() {
-        return itensEstoque;
-    }
+	public List<ItemEstoque> getItensEstoque() {
+		return itensEstoque;
+	}
 
-    public void setItensEstoque(List<ItemEstoque> itensEstoque) {
-        this.itensEstoque = itensEstoque;
-    }
+	public void setItensEstoque(List<ItemEstoque> itensEstoque) {
+		this.itensEstoque = itensEstoque;
+	}
 
-    /**
-     * @return soma das quantidades dos seus lotes
-     */
-    public BigDecimal getQuantidadeEstoque() {
-        BigDecimal total = BigDecimal.ZERO;
-        for (ItemEstoque itemEstoque : itensEstoque) {
-            total = total.add(itemEstoque.getQuantidade());
-        }
-        return total;
-    }
+	/**
+	 * @return soma das quantidades dos seus lotes
+	 */
+	public BigDecimal getQuantidadeEstoque() {
+		BigDecimal total = BigDecimal.ZERO;
+		for (ItemEstoque itemEstoque : itensEstoque) {
+			total = total.add(itemEstoque.getQuantidade());
+		}
+		return total;
+	}
 }

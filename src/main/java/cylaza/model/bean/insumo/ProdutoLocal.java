@@ -9,31 +9,31 @@ import java.util.List;
 
 public class ProdutoLocal extends Produto implements InsumoLocal {
 
-    private BigDecimal custoUnitarioMedio;
-    private List<ItemProduto> itensProduto = new ArrayList<ItemProduto>();
-    private List<Empenho> empenhos = new ArrayList<Empenho>();
+	private BigDecimal custoUnitarioMedio;
+	private List<ItemProduto> itensProduto = new ArrayList<ItemProduto>();
+	private List<Empenho> empenhos = new ArrayList<Empenho>();
 
-    public BigDecimal getCustoUnitarioMedio() {
-        return custoUnitarioMedio;
-    }
+	public BigDecimal getCustoUnitarioMedio() {
+		return custoUnitarioMedio;
+	}
 
-    public void setCustoUnitarioMedio(BigDecimal custoUnitarioMedio) {
-        this.custoUnitarioMedio = custoUnitarioMedio;
-    }
+	public void setCustoUnitarioMedio(BigDecimal custoUnitarioMedio) {
+		this.custoUnitarioMedio = custoUnitarioMedio;
+	}
 
-    public List<ItemProduto> getItensProduto() {
-        return itensProduto;
-    }
+	public List<ItemProduto> getItensProduto() {
+		return itensProduto;
+	}
 
-    public void setItensProduto(List<ItemProduto> itensProduto) {
-        this.itensProduto = itensProduto;
-    }
+	public void setItensProduto(List<ItemProduto> itensProduto) {
+		this.itensProduto = itensProduto;
+	}
 
-    public List<Empenho> getEmpenhos() {
-        return empenhos;
-    }
+	public List<Empenho> getEmpenhos() {
+		return empenhos;
+	}
 
-    public void setEmpenhos(List<Empenho> empenhos) {
-        this.empenhos = empenhos;
-    }
+	public void setEmpenhos(List<Empenho> empenhos) {
+		this.empenhos = empenhos;
+	}
 }

@@ -8,22 +8,22 @@ import java.util.Date;
  */
 public class AquisicaoPlanoWrapper {
 
-    private CardapioSemanal cardapioSemanal;
-    private Date dataInicio;
+	private CardapioSemanal cardapioSemanal;
+	private Date dataInicio;
 
-    public CardapioSemanal getCardapioSemanal() {
-        return cardapioSemanal;
-    }
+	public CardapioSemanal getCardapioSemanal() {
+		return cardapioSemanal;
+	}
 
-    public void setCardapioSemanal(CardapioSemanal cardapioSemanal) {
-        this.cardapioSemanal = cardapioSemanal;
-    }
+	public void setCardapioSemanal(CardapioSemanal cardapioSemanal) {
+		this.cardapioSemanal = cardapioSemanal;
+	}
 
-    public Date getDataInicio() {
-        return dataInicio;
-    }
+	public Date getDataInicio() {
+		return dataInicio;
+	}
 
-    public void setDataInicio(Date dataInicio) {
-        this.dataInicio = dataInicio;
-    }
+	public void setDataInicio(Date dataInicio) {
+		this.dataInicio = dataInicio;
+	}
 }

@@ -1,6 +1,6 @@
 package cylaza.model.manager.preparacao;
 
-import static cylaza.Cenario.assertValor;
+import static cylaza.Valores.assertValor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -15,7 +15,8 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 
-import cylaza.Cenario;
+import cylaza.Exemplo;
+
 import cylaza.model.bean.ItemEstoque;
 import cylaza.model.bean.cardapio.Refeicao;
 import cylaza.model.bean.cardapio.TipoRefeicao;
@@ -30,104 +31,104 @@ import cylaza_base.model.bean.TabelaNutricional;
 
 public class PreparacaoLocalServiceTest {
 
-    private Cenario cenario;
-    private PreparacaoLocalService service;
+	private Exemplo exemplo;
+	private PreparacaoLocalService service;
 
-    @Before
-    public void setUp() throws Exception {
-        cenario = new Cenario();
-        service = cenario.servicos.getPreparacaoLocalService();
-    }
+	@Before
+	public void setUp() throws Exception {
+		exemplo = new Exemplo();
+		service = exemplo.servicos.getPreparacaoLocalService();
+	}
 
-    private ItemProduto itemProduto(String codigoBarras) {
-        ItemProduto itemProduto = new ItemProduto();
-        itemProduto.setInsumo(cenario.preparacao);
-        itemProduto.setCodigoBarras(codigoBarras);
-        cenario.preparacao.getItensProduto().add(itemProduto);
-        return itemProduto;
-    }
+	private ItemProduto itemProduto(String codigoBarras) {
+		ItemProduto itemProduto = new ItemProduto();
+		itemProduto.setInsumo(exemplo.preparacao);
+		itemProduto.setCodigoBarras(codigoBarras);
+		exemplo.preparacao.getItensProduto().add(itemProduto);
+		return itemProduto;
+	}
 
-    @Test
-    public void guardaEncontraOriginalECodigoDeBarras() throws Exception {
-        PreparacaoLocalBean preparacao = cenario.preparacao;
-        assertSame(preparacao, cenario.preparacao.getIngredientesPreparacao().get(1).getPreparacao());
-        assertValor("36", preparacao.getCusto());
-        assertValor("3.60", preparacao.getCustoUnitarioMedio());
-        assertEquals("4,00 kg", preparacao.getIngredientesPreparacao().get(0).getQuantidadeBrutaFormatada());
-        service.updatePreparacao(preparacao);
-        PreparacaoFilter filtro = new PreparacaoFilter();
-        assertEquals(1, service.findPreparacoes(filtro).size());
-        filtro.setDescricao("COM FEI");
-        assertEquals(Arrays.asList(preparacao), service.findPreparacoes(filtro));
-        filtro.setDescricao("sopa");
-        assertTrue(service.findPreparacoes(filtro).isEmpty());
-        assertSame(preparacao, service.findPreparacaoById(preparacao.getId()));
-        assertSame(preparacao, service.findPreparacaoOriginalById(preparacao.getId()));
-        assertNull(service.getCodigoBarras(preparacao));
-        ItemProduto itemProduto = itemProduto("789001");
-        itemProduto("789002");
-        assertSame(itemProduto, service.findItemProdutoByPreparacao(preparacao));
-        assertEquals("789001", service.getCodigoBarras(preparacao));
-    }
+	@Test
+	public void guardaEncontraOriginalECodigoDeBarras() throws Exception {
+		PreparacaoLocalBean preparacao = exemplo.preparacao;
+		assertSame(preparacao, exemplo.preparacao.getIngredientesPreparacao().get(1).getPreparacao());
+		assertValor("36", preparacao.getCusto());
+		assertValor("3.60", preparacao.getCustoUnitarioMedio());
+		assertEquals("4,00 kg", preparacao.getIngredientesPreparacao().get(0).getQuantidadeBrutaFormatada());
+		service.updatePreparacao(preparacao);
+		PreparacaoFilter filtro = new PreparacaoFilter();
+		assertEquals(1, service.findPreparacoes(filtro).size());
+		filtro.setDescricao("COM FEI");
+		assertEquals(Arrays.asList(preparacao), service.findPreparacoes(filtro));
+		filtro.setDescricao("sopa");
+		assertTrue(service.findPreparacoes(filtro).isEmpty());
+		assertSame(preparacao, service.findPreparacaoById(preparacao.getId()));
+		assertSame(preparacao, service.findPreparacaoOriginalById(preparacao.getId()));
+		assertNull(service.getCodigoBarras(preparacao));
+		ItemProduto itemProduto = itemProduto("789001");
+		itemProduto("789002");
+		assertSame(itemProduto, service.findItemProdutoByPreparacao(preparacao));
+		assertEquals("789001", service.getCodigoBarras(preparacao));
+	}
 
-    @Test
-    public void preparacaoSemRendimentoEhRecusada() {
-        PreparacaoLocalBean preparacao = new PreparacaoLocalBean();
-        preparacao.setDescricao("Sopa");
-        for (String rendimento : new String[] { null, "0" }) {
-            preparacao.setRendimento(rendimento == null ? null : new BigDecimal(rendimento));
-            try {
-                service.updatePreparacao(preparacao);
-                fail();
-            } catch (PreparacaoException e) {
-                assertTrue(e.getMessage().contains("Sopa"));
-            }
-        }
-        assertNull(preparacao.getId());
-        assertEquals(1, service.findPreparacoes(new PreparacaoFilter()).size());
-    }
+	@Test
+	public void preparacaoSemRendimentoEhRecusada() {
+		PreparacaoLocalBean preparacao = new PreparacaoLocalBean();
+		preparacao.setDescricao("Sopa");
+		for (String rendimento : new String[] { null, "0" }) {
+			preparacao.setRendimento(rendimento == null ? null : new BigDecimal(rendimento));
+			try {
+				service.updatePreparacao(preparacao);
+				fail();
+			} catch (PreparacaoException e) {
+				assertTrue(e.getMessage().contains("Sopa"));
+			}
+		}
+		assertNull(preparacao.getId());
+		assertEquals(1, service.findPreparacoes(new PreparacaoFilter()).size());
+	}
 
-    @Test
-    public void tabelaNutricionalDaPreparacao() {
-        NecessidadeNutricionalEnergeticoFilter filtro = new NecessidadeNutricionalEnergeticoFilter();
-        filtro.getNecessidades().put(cenario.energia, new BigDecimal("2000"));
-        TabelaNutricional porPorcao = service.calculaTabelaNutricional(cenario.preparacao);
-        assertValor("2100", porPorcao.getValores().get(cenario.energia));
-        TabelaNutricional comFiltro = service.calculaTabelaNutricional((Object) cenario.preparacao, filtro);
-        assertValor("105", comFiltro.getPercentuais().get(cenario.energia));
-        // serviço 0,4 kg: 840 kcal contra 2000 x 30 / 100 = 600 kcal
-        Refeicao almoco = cenario.refeicao(TipoRefeicao.ALMOCO, "0.4");
-        TabelaNutricional naRefeicao = service.calculaTabelaNutricional(cenario.preparacao, filtro, almoco, 30);
-        assertValor("840", naRefeicao.getValores().get(cenario.energia));
-        assertValor("140", naRefeicao.getPercentuais().get(cenario.energia));
-        Refeicao semAPreparacao = cenario.refeicao(TipoRefeicao.JANTAR);
-        assertValor("2100", service.calculaTabelaNutricional(cenario.preparacao, filtro, semAPreparacao, 30)
-                .getValores().get(cenario.energia));
-        try {
-            service.calculaTabelaNutricional("Arroz", filtro);
-            fail();
-        } catch (IllegalArgumentException e) {
-            assertTrue(e.getMessage().contains("Arroz"));
-        }
-    }
+	@Test
+	public void tabelaNutricionalDaPreparacao() {
+		NecessidadeNutricionalEnergeticoFilter filtro = new NecessidadeNutricionalEnergeticoFilter();
+		filtro.getNecessidades().put(exemplo.energia, new BigDecimal("2000"));
+		TabelaNutricional porPorcao = service.calculaTabelaNutricional(exemplo.preparacao);
+		assertValor("2100", porPorcao.getValores().get(exemplo.energia));
+		TabelaNutricional comFiltro = service.calculaTabelaNutricional((Object) exemplo.preparacao, filtro);
+		assertValor("105", comFiltro.getPercentuais().get(exemplo.energia));
+		// serviço 0,4 kg: 840 kcal contra 2000 x 30 / 100 = 600 kcal
+		Refeicao almoco = exemplo.refeicao(TipoRefeicao.ALMOCO, "0.4");
+		TabelaNutricional naRefeicao = service.calculaTabelaNutricional(exemplo.preparacao, filtro, almoco, 30);
+		assertValor("840", naRefeicao.getValores().get(exemplo.energia));
+		assertValor("140", naRefeicao.getPercentuais().get(exemplo.energia));
+		Refeicao semAPreparacao = exemplo.refeicao(TipoRefeicao.JANTAR);
+		assertValor("2100", service.calculaTabelaNutricional(exemplo.preparacao, filtro, semAPreparacao, 30)
+				.getValores().get(exemplo.energia));
+		try {
+			service.calculaTabelaNutricional("Arroz", filtro);
+			fail();
+		} catch (IllegalArgumentException e) {
+			assertTrue(e.getMessage().contains("Arroz"));
+		}
+	}
 
-    @Test
-    public void relatorioDeDuracaoDoEstoque() {
-        ItemProduto itemProduto = itemProduto("789001");
-        Calendar validade = Calendar.getInstance();
-        validade.add(Calendar.DAY_OF_MONTH, 3);
-        for (String quantidade : new String[] { "5", "0", "2" }) {
-            ItemEstoque lote = new ItemEstoque();
-            lote.setQuantidade(new BigDecimal(quantidade));
-            itemProduto.getItensEstoque().add(lote);
-        }
-        itemProduto.getItensEstoque().get(0).setDataValidade(validade.getTime());
-        List<ProdutoProntoRelatorio> relatorio = service.emitirRelatorioDuracaoEstoqueProduto();
-        assertEquals(2, relatorio.size());
-        assertEquals("Arroz com feijão", relatorio.get(0).getDescricaoProduto());
-        assertEquals("789001", relatorio.get(0).getCodigoBarras());
-        assertEquals(Long.valueOf(3), relatorio.get(0).getDiasDuracao());
-        assertValor("2", relatorio.get(1).getQuantidade());
-        assertNull(relatorio.get(1).getDiasDuracao());
-    }
+	@Test
+	public void relatorioDeDuracaoDoEstoque() {
+		ItemProduto itemProduto = itemProduto("789001");
+		Calendar validade = Calendar.getInstance();
+		validade.add(Calendar.DAY_OF_MONTH, 3);
+		for (String quantidade : new String[] { "5", "0", "2" }) {
+			ItemEstoque lote = new ItemEstoque();
+			lote.setQuantidade(new BigDecimal(quantidade));
+			itemProduto.getItensEstoque().add(lote);
+		}
+		itemProduto.getItensEstoque().get(0).setDataValidade(validade.getTime());
+		List<ProdutoProntoRelatorio> relatorio = service.emitirRelatorioDuracaoEstoqueProduto();
+		assertEquals(2, relatorio.size());
+		assertEquals("Arroz com feijão", relatorio.get(0).getDescricaoProduto());
+		assertEquals("789001", relatorio.get(0).getCodigoBarras());
+		assertEquals(Long.valueOf(3), relatorio.get(0).getDiasDuracao());
+		assertValor("2", relatorio.get(1).getQuantidade());
+		assertNull(relatorio.get(1).getDiasDuracao());
+	}
 }

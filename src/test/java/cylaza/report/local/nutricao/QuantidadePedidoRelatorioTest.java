@@ -11,48 +11,48 @@ import org.junit.Test;
 
 public class QuantidadePedidoRelatorioTest {
 
-    private QuantidadePedidoRelatorio linha(String estoque, String receber, String empenhos) {
-        return new QuantidadePedidoRelatorio("Arroz", "kg", new BigDecimal("10"), new BigDecimal(estoque),
-                new BigDecimal(receber), empenhos, new Date(), false);
-    }
+	private QuantidadePedidoRelatorio linha(String estoque, String receber, String empenhos) {
+		return new QuantidadePedidoRelatorio("Arroz", "kg", new BigDecimal("10"), new BigDecimal(estoque),
+				new BigDecimal(receber), empenhos, new Date(), false);
+	}
 
-    @Test
-    public void estoqueIgualOuMaiorQueANecessidadeEhSuficiente() {
-        assertTrue(linha("10", "0", "").temEstoqueSuficiente());
-        assertTrue(linha("12", "0", "").temEstoqueSuficiente());
-        assertFalse(linha("10", "0", "").semEstoqueSuficienteSemEmpenhos());
-    }
+	@Test
+	public void estoqueIgualOuMaiorQueANecessidadeEhSuficiente() {
+		assertTrue(linha("10", "0", "").temEstoqueSuficiente());
+		assertTrue(linha("12", "0", "").temEstoqueSuficiente());
+		assertFalse(linha("10", "0", "").semEstoqueSuficienteSemEmpenhos());
+	}
 
-    @Test
-    public void faltaSemEmpenhos() {
-        QuantidadePedidoRelatorio linha = linha("4", "0", "");
-        assertTrue(linha.semEstoqueSuficienteSemEmpenhos());
-        assertFalse(linha.semEstoqueSuficienteComEmpenhoSuficiente());
-        assertFalse(linha.semEstoqueSuficienteSemEmpenhoSuficiente());
-        assertEquals("-", linha.getQuantidadeReceberFormatada());
-    }
+	@Test
+	public void faltaSemEmpenhos() {
+		QuantidadePedidoRelatorio linha = linha("4", "0", "");
+		assertTrue(linha.semEstoqueSuficienteSemEmpenhos());
+		assertFalse(linha.semEstoqueSuficienteComEmpenhoSuficiente());
+		assertFalse(linha.semEstoqueSuficienteSemEmpenhoSuficiente());
+		assertEquals("-", linha.getQuantidadeReceberFormatada());
+	}
 
-    @Test
-    public void faltaComEmpenhoQueCobreAFalta() {
-        assertTrue(linha("4", "6", "2026NE01").semEstoqueSuficienteComEmpenhoSuficiente());
-        assertFalse(linha("4", "6", "2026NE01").semEstoqueSuficienteSemEmpenhoSuficiente());
-        assertTrue(linha("4", "7", "2026NE01").semEstoqueSuficienteComEmpenhoSuficiente());
-    }
+	@Test
+	public void faltaComEmpenhoQueCobreAFalta() {
+		assertTrue(linha("4", "6", "2026NE01").semEstoqueSuficienteComEmpenhoSuficiente());
+		assertFalse(linha("4", "6", "2026NE01").semEstoqueSuficienteSemEmpenhoSuficiente());
+		assertTrue(linha("4", "7", "2026NE01").semEstoqueSuficienteComEmpenhoSuficiente());
+	}
 
-    @Test
-    public void faltaComEmpenhoQueNaoCobreAFalta() {
-        QuantidadePedidoRelatorio linha = linha("4", "5", "2026NE01");
-        assertTrue(linha.semEstoqueSuficienteSemEmpenhoSuficiente());
-        assertFalse(linha.semEstoqueSuficienteComEmpenhoSuficiente());
-        assertFalse(linha.semEstoqueSuficienteSemEmpenhos());
-    }
+	@Test
+	public void faltaComEmpenhoQueNaoCobreAFalta() {
+		QuantidadePedidoRelatorio linha = linha("4", "5", "2026NE01");
+		assertTrue(linha.semEstoqueSuficienteSemEmpenhoSuficiente());
+		assertFalse(linha.semEstoqueSuficienteComEmpenhoSuficiente());
+		assertFalse(linha.semEstoqueSuficienteSemEmpenhos());
+	}
 
-    @Test
-    public void quantidadesFormatadas() {
-        QuantidadePedidoRelatorio linha = new QuantidadePedidoRelatorio("Arroz", "kg", new BigDecimal("1234.5"),
-                new BigDecimal("4"), new BigDecimal("6.125"), "2026NE01", new Date(), false);
-        assertEquals("1.234,50 kg", linha.getQuantidadeTotalNecessariaFormatada());
-        assertEquals("4,00 kg", linha.getQuantidadeEstoqueFormatada());
-        assertEquals("6,13 kg", linha.getQuantidadeReceberFormatada());
-    }
+	@Test
+	public void quantidadesFormatadas() {
+		QuantidadePedidoRelatorio linha = new QuantidadePedidoRelatorio("Arroz", "kg", new BigDecimal("1234.5"),
+				new BigDecimal("4"), new BigDecimal("6.125"), "2026NE01", new Date(), false);
+		assertEquals("1.234,50 kg", linha.getQuantidadeTotalNecessariaFormatada());
+		assertEquals("4,00 kg", linha.getQuantidadeEstoqueFormatada());
+		assertEquals("6,13 kg", linha.getQuantidadeReceberFormatada());
+	}
 }

@@ -1,0 +1,155 @@
+package cylaza.model.manager;
+
+import static cylaza.Valores.assertValor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.math.BigDecimal;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import base.exception.DataNotFoundException;
+import cylaza.Exemplo;
+import cylaza.model.bean.ItemEstoque;
+import cylaza.model.bean.Saida;
+import cylaza.model.bean.TipoServico;
+import cylaza.model.bean.cardapio.DiaSemana;
+import cylaza.model.bean.insumo.ItemProduto;
+import cylaza.model.bean.planejamento.Planejamento;
+import cylaza.model.bean.planejamento.RefeicaoPlanejada;
+import cylaza.model.bean.planejamento.RefeicaoPlanejadaStatus;
+import cylaza.model.bean.preguia.ItemPreGuia;
+import cylaza.model.bean.preguia.ItemPreGuiaRefeicao;
+import cylaza.model.bean.preguia.PreGuia;
+import cylaza.model.bean.preguia.StatusPreGuia;
+
+public class PreGuiaServiceTest {
+
+	private Exemplo exemplo;
+	private PreGuiaService service;
+	private Planejamento planejamento;
+	private RefeicaoPlanejada segunda;
+
+	@Before
+	public void setUp() throws Exception {
+		exemplo = new Exemplo();
+		service = exemplo.servicos.getPreGuiaService();
+		PlanejamentoService planejamentoService = exemplo.servicos.getPlanejamentoService();
+		planejamento = exemplo.planejar(planejamentoService.getDataPlanejamentoProximaSemana().getTime(), new TipoServico(), 80);
+		segunda = (RefeicaoPlanejada) planejamento.getCardapioSemanal().getCardapio(DiaSemana.SEGUNDA).getRefeicoes().get(0);
+	}
+
+	private ItemEstoque lote(ItemProduto itemProduto, int indice) {
+		return itemProduto.getItensEstoque().get(indice);
+	}
+
+	@Test
+	public void itensDaPreGuiaESalvarLista() {
+		ItemProduto feijao = exemplo.feijao.getItensProduto().get(0);
+		ItemEstoque segundoLote = new ItemEstoque();
+		segundoLote.setQuantidade(new BigDecimal("3"));
+		feijao.getItensEstoque().add(segundoLote);
+		List<ItemPreGuia> itens = service.findItensPreGuia(planejamento);
+		assertEquals(4, itens.size());
+		assertSame(segunda, itens.get(1).getRefeicaoPlanejada());
+		assertSame(exemplo.feijao, itens.get(1).getInsumo());
+		assertEquals(Integer.valueOf(6), itens.get(1).getIntQtdNecessaria());
+		assertValor("5", itens.get(1).getItensSolicitados().get(lote(feijao, 0)));
+		assertValor("1.4", itens.get(1).getItensSolicitados().get(segundoLote));
+		assertValor("3", itens.get(1).getItensQtdEstoque().get(segundoLote));
+		assertEquals(StatusPreGuia.PENDENTE, itens.get(1).getStatusPreGuias());
+
+		service.salvarListaPreGuia(planejamento, itens);
+		assertEquals(RefeicaoPlanejadaStatus.SOLICITADA, segunda.getStatus());
+		assertEquals(3, service.findPreGuiaByRefeicaoPlanejada(segunda).size());
+		assertValor("25.6", service.getQuantidadeReservada(lote(exemplo.arroz.getItensProduto().get(0), 0)));
+		assertTrue(service.checkPreGuiasPendentes());
+		// o primeiro lote de feijão já está todo reservado
+		List<ItemPreGuia> novos = service.findItensPreGuia(planejamento);
+		assertEquals(1, novos.get(1).getItensSolicitados().size());
+		service.salvarListaPreGuia(planejamento, novos);
+		assertEquals(2, service.findPreGuiaByRefeicaoPlanejada(segunda).size());
+	}
+
+	@Test
+	public void selecaoSemanal() {
+		service.salvarListaPreGuia(planejamento, service.findItensPreGuia(planejamento));
+		SelecionarPreGuiaFilter filtro = new SelecionarPreGuiaFilter();
+		assertTrue(service.findPreGuia(filtro).isEmpty());
+		filtro.setDataInicio(planejamento.getData());
+		filtro.setDataFim(planejamento.getUltimoDia());
+		filtro.setStatus(StatusPreGuia.PENDENTE);
+		List<ItemPreGuiaRefeicao> grupos = service.findPreGuia(filtro);
+		assertEquals(2, grupos.size());
+		assertSame(segunda, grupos.get(0).getRefeicao());
+		assertEquals(planejamento.getData(), grupos.get(0).getData());
+		assertEquals(2, grupos.get(0).getPreGuias().size());
+		filtro.setStatus(StatusPreGuia.BAIXADA);
+		assertTrue(service.findPreGuia(filtro).isEmpty());
+	}
+
+	private Saida saida(Date data) {
+		Saida saida = new Saida();
+		saida.setData(data);
+		return saida;
+	}
+
+	@Test
+	public void baixaDoAlmocoDeSegunda() throws Exception {
+		service.salvarListaPreGuia(planejamento, service.findItensPreGuia(planejamento));
+		List<PreGuia> preGuias = service.findPreGuiaByRefeicaoPlanejada(segunda);
+		Saida saida = saida(new Date());
+		service.efetuarBaixa(saida, segunda, Exemplo.itensDasPreGuias(preGuias), preGuias);
+		assertValor("37.2", exemplo.arroz.getItensProduto().get(0).getQuantidadeEstoque());
+		assertValor("0", exemplo.feijao.getItensProduto().get(0).getQuantidadeEstoque());
+		assertNotNull(saida.getId());
+		assertEquals(StatusPreGuia.BAIXADA, service.findPreGuiaById(preGuias.get(1).getId()).getStatus());
+		assertSame(saida, exemplo.servicos.getPreGuiaSaidaService().findSaidaByPreGuia(preGuias.get(1).getId()).getSaida());
+		assertEquals(RefeicaoPlanejadaStatus.ABATIDA, segunda.getStatus());
+		List<ItemPreGuia> itens = service.findItensPreGuia(planejamento);
+		assertEquals(StatusPreGuia.BAIXADA, itens.get(0).getStatusPreGuias());
+		assertEquals(StatusPreGuia.PENDENTE, itens.get(2).getStatusPreGuias());
+	}
+
+	@Test
+	public void baixaRecusada() throws Exception {
+		service.salvarListaPreGuia(planejamento, service.findItensPreGuia(planejamento));
+		List<PreGuia> preGuias = service.findPreGuiaByRefeicaoPlanejada(segunda);
+		Map<ItemProduto, BigDecimal> itens = Exemplo.itensDasPreGuias(preGuias);
+		ItemProduto arroz = exemplo.arroz.getItensProduto().get(0);
+		try {
+			service.efetuarBaixa(saida(null), segunda, itens, preGuias);
+			fail();
+		} catch (DataNotFoundException e) {
+		}
+		Calendar mesPassado = PlanejamentoServiceBean.inicioDoDia(new Date(), 0);
+		mesPassado.set(Calendar.DAY_OF_MONTH, 1);
+		mesPassado.add(Calendar.MINUTE, -1);
+		try {
+			service.efetuarBaixa(saida(mesPassado.getTime()), segunda, itens, preGuias);
+			fail();
+		} catch (DataBaixaInvalidaException e) {
+			assertEquals(mesPassado.get(Calendar.MONTH) + 1, e.getMes());
+			assertEquals(Calendar.getInstance().get(Calendar.MONTH) + 1, e.getMesAtual());
+		}
+		itens.put(arroz, new BigDecimal("50.01"));
+		try {
+			service.efetuarBaixa(saida(new Date()), segunda, itens, preGuias);
+			fail();
+		} catch (QuantidadeNaoDisponivelException e) {
+			assertSame(arroz, e.getItemProduto());
+		}
+		assertValor("50", arroz.getQuantidadeEstoque());
+		assertValor("5", exemplo.feijao.getItensProduto().get(0).getQuantidadeEstoque());
+		assertEquals(RefeicaoPlanejadaStatus.SOLICITADA, segunda.getStatus());
+		assertEquals(StatusPreGuia.PENDENTE, preGuias.get(0).getStatus());
+	}
+}
