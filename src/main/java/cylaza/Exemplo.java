@@ -2,6 +2,7 @@ package cylaza;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.EnumMap;
 import java.util.LinkedHashMap;
@@ -11,11 +12,13 @@ import java.util.Map;
 import base.util.Formatador;
 import cylaza.model.bean.Empenho;
 import cylaza.model.bean.Expediente;
+import cylaza.model.bean.InsumoLocal;
 import cylaza.model.bean.ItemEstoque;
 import cylaza.model.bean.Saida;
 import cylaza.model.bean.TipoExpediente;
 import cylaza.model.bean.TipoServico;
 import cylaza.model.bean.cardapio.Cardapio;
+import cylaza.model.bean.aquisicao.RelatorioAquisicaoPlano;
 import cylaza.model.bean.cardapio.CardapioLocal;
 import cylaza.model.bean.cardapio.CardapioPreparacao;
 import cylaza.model.bean.cardapio.CardapioSemanal;
@@ -31,11 +34,16 @@ import cylaza.model.bean.insumo.ProdutoLocal;
 import cylaza.model.bean.planejamento.CardapioPreparacaoPlanejado;
 import cylaza.model.bean.planejamento.Planejamento;
 import cylaza.model.bean.preguia.PreGuia;
+import cylaza.model.bean.producaointerna.ItemProducaoInterna;
+import cylaza.model.bean.producaointerna.ProducaoInterna;
 import cylaza.model.manager.CardapioService;
 import cylaza.model.manager.NecessidadeNutricionalEnergeticoFilter;
 import cylaza.model.manager.PlanejamentoService;
 import cylaza.model.manager.PreGuiaService;
 import cylaza.model.manager.ServiceLocator;
+import cylaza.model.manager.aquisicao.AquisicaoPlanoService;
+import cylaza.model.manager.aquisicao.AquisicaoPlanoWrapper;
+import cylaza.model.manager.producaointerna.ProducaoInternaService;
 import cylaza.report.local.nutricao.QuantidadePedidoRelatorio;
 
 import cylaza_base.model.bean.Nutriente;
@@ -43,9 +51,7 @@ import cylaza_base.model.bean.TabelaNutricional;
 import cylaza_base.model.bean.UnidadeMedida;
 
 /**
- * Exemplo curto: dois produtos, uma preparação com os dois e um cardápio semanal com almoço na segunda e na
- * terça, tudo pelos serviços do ServiceLocator; main aprova o cardápio, planeja a próxima semana e faz a saída
- * do almoço de segunda.
+ * Exemplo curto: os dados e os passos do README, pelos serviços do ServiceLocator.
  */
 public class Exemplo {
 
@@ -53,16 +59,13 @@ public class Exemplo {
 	public final UnidadeMedida quilo = new UnidadeMedida();
 	public final Nutriente energia = new Nutriente();
 	public final TipoExpediente normal = new TipoExpediente();
-	public final ProdutoLocal arroz = produto(1L, "Arroz", "5.00", "3600", "50");
-	public final ProdutoLocal feijao = produto(2L, "Feijão", "8.00", "3300", "5");
+	public final ProdutoLocal arroz = produto("Arroz", "5.00", "3600", "50");
+	public final ProdutoLocal feijao = produto("Feijão", "8.00", "3300", "5");
 	public final PreparacaoLocalBean preparacao = new PreparacaoLocalBean();
 	public final CardapioSemanal semana;
 
 	public Exemplo() throws Exception {
 		quilo.setAbreviatura("kg");
-		energia.setDescricao("Energia");
-		energia.setUnidade(new UnidadeMedida());
-		energia.getUnidade().setAbreviatura("kcal");
 		normal.setFrequencia(new BigDecimal("100"));
 		Empenho empenho = new Empenho();
 		empenho.setNumero("2026NE000123");
@@ -90,9 +93,6 @@ public class Exemplo {
 		servicos.getCardapioService().saveCardapioSemanal(semana, expedientes);
 	}
 
-	/**
-	 * @return refeição de 100 pessoas com a preparação servida uma vez para cada serviço dado (kg por pessoa)
-	 */
 	public RefeicaoLocal refeicao(TipoRefeicao tipo, String... servicosPreparacao) {
 		RefeicaoLocal refeicao = new RefeicaoLocal();
 		refeicao.setTipoRefeicao(tipo);
@@ -106,9 +106,6 @@ public class Exemplo {
 		return refeicao;
 	}
 
-	/**
-	 * Planeja o cardápio semanal a partir da data, com o tipo de serviço e as pessoas dados em cada preparação.
-	 */
 	public Planejamento planejar(Date data, TipoServico tipoServico, int pessoas) {
 		PlanejamentoService planejamentoService = servicos.getPlanejamentoService();
 		Planejamento planejamento = planejamentoService.createPlanejamento();
@@ -123,9 +120,6 @@ public class Exemplo {
 		return planejamentoService.savePlanejamento(planejamento, new ArrayList<Expediente>());
 	}
 
-	/**
-	 * @return quanto sai de cada item de produto para atender as pré-guias
-	 */
 	public static Map<ItemProduto, BigDecimal> itensDasPreGuias(List<PreGuia> preGuias) {
 		Map<ItemProduto, BigDecimal> itens = new LinkedHashMap<ItemProduto, BigDecimal>();
 		for (PreGuia preGuia : preGuias) {
@@ -145,10 +139,8 @@ public class Exemplo {
 		NecessidadeNutricionalEnergeticoFilter necessidade = new NecessidadeNutricionalEnergeticoFilter();
 		necessidade.getNecessidades().put(exemplo.energia, new BigDecimal("2000"));
 		TabelaNutricional tabela = cardapioService.calculaTabelaNutricional(exemplo.semana, necessidade);
-		for (Nutriente nutriente : tabela.getValores().keySet()) {
-			System.out.println("Média diária de " + nutriente.getDescricao() + ": " + Formatador.formatar(tabela.getValores().get(nutriente))
-					+ " " + nutriente.getUnidade().getAbreviatura() + " (" + Formatador.formatar(tabela.getPercentuais().get(nutriente)) + " %)");
-		}
+		System.out.println("Média diária de energia: " + Formatador.formatar(tabela.getValores().get(exemplo.energia)) + " kcal ("
+				+ Formatador.formatar(tabela.getPercentuais().get(exemplo.energia)) + " % de 2000 kcal)");
 
 		PlanejamentoService planejamentoService = exemplo.servicos.getPlanejamentoService();
 		TipoServico refeitorio = new TipoServico();
@@ -173,15 +165,36 @@ public class Exemplo {
 		preGuiaService.efetuarBaixa(saida, almocoDeSegunda, itensDasPreGuias(preGuias), preGuias);
 		System.out.println("Saída do almoço de segunda feita; estoque restante: arroz " + Formatador.formatar(estoque(exemplo.arroz))
 				+ " kg, feijão " + Formatador.formatar(estoque(exemplo.feijao)) + " kg");
+
+		ItemProduto pronto = new ItemProduto();
+		pronto.setInsumo(exemplo.preparacao);
+		pronto.setCodigoBarras("7890000000017");
+		exemplo.preparacao.getItensProduto().add(pronto);
+		ProducaoInternaService producaoService = exemplo.servicos.getProducaoInternaService();
+		ItemProducaoInterna item = producaoService.findItemsProducaoInternaPendentesByData(planejamento.getData()).get(0);
+		ProducaoInterna producao = producaoService.confirmarProducaoInterna(item, producaoService.criaItemEstoque(item));
+		System.out.println("Produção interna de " + producao.getDescricaoPreparacao() + " confirmada; estoque pronto: "
+				+ Formatador.formatar(estoque(exemplo.preparacao)) + " kg");
+
+		AquisicaoPlanoService aquisicaoService = exemplo.servicos.getAquisicaoPlanoService();
+		AquisicaoPlanoWrapper aquisicao = aquisicaoService.createAquisicaoPlanoWrapper();
+		aquisicao.setCardapioSemanal(exemplo.semana);
+		aquisicao.setDataInicio(planejamento.getData());
+		RelatorioAquisicaoPlano plano = aquisicaoService.gerarRelatorioAquisicaoPlano(Arrays.asList(aquisicao));
+		System.out.println("Plano de aquisição " + aquisicaoService.saveRelatorioAquisicaoPlano(plano, new byte[0], new byte[0]) + " ("
+				+ plano.getDescricaoCardapio() + "):");
+		for (QuantidadePedidoRelatorio linha : plano.getQuantidadesNecessarias()) {
+			System.out.println("  " + linha.getDescricaoProduto() + ", " + linha.getDataPlanejamento() + ": "
+					+ linha.getQuantidadeTotalNecessariaFormatada());
+		}
 	}
 
-	private static BigDecimal estoque(ProdutoLocal produto) {
+	private static BigDecimal estoque(InsumoLocal produto) {
 		return produto.getItensProduto().get(0).getQuantidadeEstoque();
 	}
 
-	private ProdutoLocal produto(Long id, String descricao, String custo, String energiaPorQuilo, String estoque) {
+	private ProdutoLocal produto(String descricao, String custo, String energiaPorQuilo, String estoque) {
 		ProdutoLocal produto = new ProdutoLocal();
-		produto.setId(id);
 		produto.setDescricao(descricao);
 		produto.setUnidadeMedida(quilo);
 		produto.setCustoUnitarioMedio(new BigDecimal(custo));

@@ -8,15 +8,9 @@ import java.text.DecimalFormatSymbols;
 import java.util.Date;
 import java.util.Locale;
 
-/**
- * Formatação de números e datas em português do Brasil.
- */
 public final class Formatador {
 
 	private static final Locale PT_BR = new Locale("pt", "BR");
-
-	private Formatador() {
-	}
 
 	/**
 	 * @return o valor com duas casas decimais ("1.234,50"); "" para null

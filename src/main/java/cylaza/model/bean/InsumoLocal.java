@@ -7,9 +7,6 @@ import cylaza.model.bean.insumo.ItemProduto;
 
 import cylaza_base.model.bean.UnidadeMedida;
 
-/**
- * Insumo do estoque local: produto ou preparação, com seus itens de produto e empenhos.
- */
 public interface InsumoLocal {
 
 	public Long getId();

@@ -4,9 +4,6 @@ import cylaza.model.bean.insumo.ItemProduto;
 import java.math.BigDecimal;
 import java.util.Date;
 
-/**
- * Um lote em estoque de um item de produto.
- */
 public class ItemEstoque {
 
 	private ItemProduto itemProduto;

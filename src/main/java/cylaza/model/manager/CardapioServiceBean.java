@@ -163,7 +163,6 @@ public class CardapioServiceBean implements CardapioService {
 			throws CardapioPreparacaoServicoException {
 		validarServicos(cardapioSemanal);
 		CardapioSemanalAvaliacaoLocal avaliacao = new CardapioSemanalAvaliacaoLocal();
-		avaliacao.setIdCardapioSemanalAvaliacao(++ultimoId);
 		avaliacao.setNutricionista(usuario);
 		avaliacao.setMotivo(motivoReprovacao);
 		cardapioSemanal.setAvaliacao(avaliacao);
@@ -175,9 +174,6 @@ public class CardapioServiceBean implements CardapioService {
 		cardapioSemanal.setStatus(CardapioSemanalStatus.APROVADO);
 	}
 
-	/**
-	 * Soma das tabelas das preparações x serviço.
-	 */
 	public TabelaNutricional calculaTabelaNutricional(Refeicao refeicao, NecessidadeNutricionalEnergeticoFilter filtro) {
 		TabelaNutricional tabela = new TabelaNutricional();
 		for (CardapioPreparacao cardapioPreparacao : refeicao.getCardapioPreparacoes()) {

@@ -5,9 +5,6 @@ import java.math.BigDecimal;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/**
- * Necessidade diária de cada nutriente.
- */
 public class NecessidadeNutricionalEnergeticoFilter {
 
 	private Map<Nutriente, BigDecimal> necessidades = new LinkedHashMap<Nutriente, BigDecimal>();

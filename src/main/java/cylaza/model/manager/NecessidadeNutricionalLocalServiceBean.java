@@ -25,9 +25,6 @@ public class NecessidadeNutricionalLocalServiceBean implements NecessidadeNutric
 		return tipos;
 	}
 
-	/**
-	 * @return média da frequência dos dias do período; zero sem dias
-	 */
 	public BigDecimal calcularFrequenciaMediaPonderada(Date dataInicio, Date dataFim) {
 		Map<Date, TipoExpediente> tipos = findDataTipoExpedienteByPediodo(dataInicio, dataFim);
 		if (tipos.isEmpty()) {

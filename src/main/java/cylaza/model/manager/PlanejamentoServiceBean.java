@@ -97,7 +97,7 @@ public class PlanejamentoServiceBean implements PlanejamentoService {
 	}
 
 	/**
-	 * Pessoas de uma preparação planejada: soma dos seus tipos de serviço; senão, a estimativa da refeição.
+	 * Planejada: soma das pessoas dos tipos de serviço; senão, a estimativa da refeição.
 	 */
 	private static long pessoas(CardapioPreparacao cardapioPreparacao) {
 		if (!(cardapioPreparacao instanceof CardapioPreparacaoPlanejado)) {
@@ -243,7 +243,7 @@ public class PlanejamentoServiceBean implements PlanejamentoService {
 	}
 
 	/**
-	 * Dá ids ao planejamento, às refeições e às preparações, e a cada refeição a data do seu dia.
+	 * Dá ids e a cada refeição a data do seu dia.
 	 */
 	public Planejamento updatePlanejamento(Planejamento planejamento) {
 		if (planejamento.getIdPlanejamento() == null) {
@@ -321,7 +321,7 @@ public class PlanejamentoServiceBean implements PlanejamentoService {
 	}
 
 	/**
-	 * Uma linha por dia e insumo: necessidade do dia, estoque, a receber dos empenhos; por data e descrição.
+	 * Uma linha por dia e insumo, por data e descrição.
 	 */
 	public List<QuantidadePedidoRelatorio> calcularQuantidadesNecessarias(CardapioSemanalBase cardapioSemanal, Date data) {
 		List<QuantidadePedidoRelatorio> linhas = new ArrayList<QuantidadePedidoRelatorio>();
@@ -446,9 +446,6 @@ public class PlanejamentoServiceBean implements PlanejamentoService {
 		return ids;
 	}
 
-	/**
-	 * @return os expedientes guardados de inicio a fim, inclusive
-	 */
 	public List<Expediente> findExpedientes(Date inicio, Date fim) {
 		return new ArrayList<Expediente>(expedientes.subMap(inicio, true, fim, true).values());
 	}

@@ -70,7 +70,7 @@ public class PreGuiaServiceBean implements PreGuiaService {
 	}
 
 	/**
-	 * Um item por dia, refeição, preparação, tipo de serviço e ingrediente, preenchido com os lotes livres do insumo.
+	 * Um item por refeição, preparação, tipo de serviço e ingrediente, com os lotes livres.
 	 */
 	public List<ItemPreGuia> findItensPreGuia(Planejamento planejamento) {
 		List<ItemPreGuia> itens = new ArrayList<ItemPreGuia>();
@@ -146,7 +146,7 @@ public class PreGuiaServiceBean implements PreGuiaService {
 	}
 
 	/**
-	 * Pré-guias cuja refeição cai no período do filtro e cujo status confere (quando dado), agrupadas por refeição e tipo de serviço.
+	 * Pré-guias do período e do status do filtro, por refeição e tipo de serviço.
 	 */
 	public List<ItemPreGuiaRefeicao> findPreGuia(SelecionarPreGuiaFilter selecionarPreGuiaFilter) {
 		List<ItemPreGuiaRefeicao> itens = new ArrayList<ItemPreGuiaRefeicao>();
@@ -204,7 +204,7 @@ public class PreGuiaServiceBean implements PreGuiaService {
 	}
 
 	/**
-	 * @return soma das quantidades solicitadas do lote nas pré-guias pendentes
+	 * @return soma do solicitado do lote nas pré-guias pendentes
 	 */
 	public BigDecimal getQuantidadeReservada(ItemEstoque itemEstoque) {
 		BigDecimal reservada = BigDecimal.ZERO;
@@ -217,7 +217,7 @@ public class PreGuiaServiceBean implements PreGuiaService {
 	}
 
 	/**
-	 * Troca as pré-guias pendentes do planejamento por uma por lote solicitado, e marca as refeições como solicitadas.
+	 * Troca as pré-guias pendentes do planejamento por uma por lote solicitado.
 	 */
 	public void salvarListaPreGuia(Planejamento planejameno, List<ItemPreGuia> itemPreGuia) {
 		for (Cardapio cardapio : planejameno.getCardapioSemanal().getAllCardapio()) {

@@ -2,12 +2,15 @@ package cylaza.model.manager;
 
 import cylaza.model.bean.cardapio.ExpedienteCardapioManager;
 import cylaza.model.bean.cardapio.ExpedienteCardapioManagerBean;
+import cylaza.model.bean.entrada.EntradaProdutoProntoManager;
+import cylaza.model.bean.entrada.EntradaProdutoProntoManagerBean;
+import cylaza.model.manager.aquisicao.AquisicaoPlanoService;
+import cylaza.model.manager.aquisicao.AquisicaoPlanoServiceBean;
 import cylaza.model.manager.preparacao.PreparacaoLocalService;
 import cylaza.model.manager.preparacao.PreparacaoLocalServiceBean;
+import cylaza.model.manager.producaointerna.ProducaoInternaService;
+import cylaza.model.manager.producaointerna.ProducaoInternaServiceBean;
 
-/**
- * Cria uma vez cada service bean e os liga entre si.
- */
 public class ServiceLocator {
 
 	private ExpedienteCardapioManagerBean expedienteCardapioManager;
@@ -17,6 +20,9 @@ public class ServiceLocator {
 	private PreGuiaServiceBean preGuiaService;
 	private PlanejamentoServiceBean planejamentoService;
 	private NecessidadeNutricionalLocalServiceBean necessidadeNutricionalLocalService;
+	private ProducaoInternaServiceBean producaoInternaService;
+	private EntradaProdutoProntoManagerBean entradaProdutoProntoManager;
+	private AquisicaoPlanoServiceBean aquisicaoPlanoService;
 
 	public ServiceLocator() {
 		expedienteCardapioManager = new ExpedienteCardapioManagerBean();
@@ -26,6 +32,9 @@ public class ServiceLocator {
 		preGuiaService = new PreGuiaServiceBean(preGuiaSaidaService);
 		planejamentoService = new PlanejamentoServiceBean(cardapioService, preGuiaService);
 		necessidadeNutricionalLocalService = new NecessidadeNutricionalLocalServiceBean(planejamentoService);
+		producaoInternaService = new ProducaoInternaServiceBean(planejamentoService, preparacaoLocalService);
+		entradaProdutoProntoManager = new EntradaProdutoProntoManagerBean();
+		aquisicaoPlanoService = new AquisicaoPlanoServiceBean(planejamentoService);
 	}
 
 	public ExpedienteCardapioManager getExpedienteCardapioManager() {
@@ -54,5 +63,17 @@ public class ServiceLocator {
 
 	public NecessidadeNutricionalLocalService getNecessidadeNutricionalLocalService() {
 		return necessidadeNutricionalLocalService;
+	}
+
+	public ProducaoInternaService getProducaoInternaService() {
+		return producaoInternaService;
+	}
+
+	public EntradaProdutoProntoManager getEntradaProdutoProntoManager() {
+		return entradaProdutoProntoManager;
+	}
+
+	public AquisicaoPlanoService getAquisicaoPlanoService() {
+		return aquisicaoPlanoService;
 	}
 }

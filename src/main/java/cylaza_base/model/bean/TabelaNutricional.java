@@ -5,9 +5,6 @@ import java.math.RoundingMode;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/**
- * Quantidade de cada nutriente e, quando calculado, o percentual da necessidade que ela atende.
- */
 public class TabelaNutricional {
 
 	private Map<Nutriente, BigDecimal> valores = new LinkedHashMap<Nutriente, BigDecimal>();

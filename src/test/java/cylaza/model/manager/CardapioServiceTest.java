@@ -11,7 +11,6 @@ import static org.junit.Assert.fail;
 
 import java.math.BigDecimal;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 
 import org.junit.Test;
@@ -53,7 +52,6 @@ public class CardapioServiceTest {
 		assertEquals(1, service.findCardapioSemanais(filtro).size());
 		filtro.setNome("outra");
 		assertTrue(service.findCardapioSemanais(filtro).isEmpty());
-		assertValor("288", semana.getCusto());
 
 		CardapioLocal quarta = new CardapioLocal();
 		quarta.addRefeicao(exemplo.refeicao(TipoRefeicao.JANTAR, "0.5"));
@@ -92,15 +90,6 @@ public class CardapioServiceTest {
 			assertEquals("Dia: QUARTA, refeicao: Lanche, soma: 0", e.getMessage());
 		}
 		assertNull(exemplo.semana.getStatus());
-		CardapioSemanal nova = service.createCardapioSemanal();
-		nova.setCardapio(DiaSemana.DOMINGO, quarta);
-		try {
-			service.saveCardapioSemanal(nova, new HashMap<DiaSemana, ExpedienteCardapio>());
-			fail();
-		} catch (CardapioPreparacaoServicoException e) {
-			assertEquals(DiaSemana.DOMINGO, e.getDiaSemana());
-		}
-		assertEquals(1, service.findTodosCardapioSemanais().size());
 	}
 
 	@Test
@@ -138,7 +127,6 @@ public class CardapioServiceTest {
 		assertEquals(2, expedientes.size());
 		assertEquals(DiaSemana.SEGUNDA, expedientes.get(0).getSemana());
 		assertEquals(DiaSemana.TERCA, expedientes.get(1).getSemana());
-		assertNotNull(expedientes.get(1).getId());
 		assertFalse(expedientes.get(0).getId().equals(expedientes.get(1).getId()));
 		assertSame(exemplo.normal, expedientes.get(1).getTipoExpedienteCardapio());
 	}

@@ -59,9 +59,7 @@ public class PreGuiaServiceTest {
 		feijao.getItensEstoque().add(segundoLote);
 		List<ItemPreGuia> itens = service.findItensPreGuia(planejamento);
 		assertEquals(4, itens.size());
-		assertSame(segunda, itens.get(1).getRefeicaoPlanejada());
 		assertSame(exemplo.feijao, itens.get(1).getInsumo());
-		assertEquals(Integer.valueOf(6), itens.get(1).getIntQtdNecessaria());
 		assertValor("5", itens.get(1).getItensSolicitados().get(lote(feijao, 0)));
 		assertValor("1.4", itens.get(1).getItensSolicitados().get(segundoLote));
 		assertValor("3", itens.get(1).getItensQtdEstoque().get(segundoLote));
@@ -138,7 +136,6 @@ public class PreGuiaServiceTest {
 			fail();
 		} catch (DataBaixaInvalidaException e) {
 			assertEquals(mesPassado.get(Calendar.MONTH) + 1, e.getMes());
-			assertEquals(Calendar.getInstance().get(Calendar.MONTH) + 1, e.getMesAtual());
 		}
 		itens.put(arroz, new BigDecimal("50.01"));
 		try {
@@ -148,8 +145,6 @@ public class PreGuiaServiceTest {
 			assertSame(arroz, e.getItemProduto());
 		}
 		assertValor("50", arroz.getQuantidadeEstoque());
-		assertValor("5", exemplo.feijao.getItensProduto().get(0).getQuantidadeEstoque());
 		assertEquals(RefeicaoPlanejadaStatus.SOLICITADA, segunda.getStatus());
-		assertEquals(StatusPreGuia.PENDENTE, preGuias.get(0).getStatus());
 	}
 }

@@ -1,5 +1,5 @@
 package cylaza.model.bean.cardapio;
 
 public enum DiaSemana {
-    SEGUNDA, TERCA, QUARTA, QUINTA, SEXTA, SABADO, DOMINGO
+	SEGUNDA, TERCA, QUARTA, QUINTA, SEXTA, SABADO, DOMINGO
 }

@@ -84,9 +84,6 @@ public class IngredientePreparacaoLocal implements IngredientePreparacao, Ingred
 		this.valorAbsorcao = valorAbsorcao;
 	}
 
-	/**
-	 * @return quantidade bruta x custo unitário médio do produto
-	 */
 	public BigDecimal getCusto() {
 		return quantidadeBruta.multiply(((InsumoLocal) produto).getCustoUnitarioMedio());
 	}

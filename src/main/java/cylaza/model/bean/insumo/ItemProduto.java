@@ -36,9 +36,6 @@ public class ItemProduto {
 		this.itensEstoque = itensEstoque;
 	}
 
-	/**
-	 * @return soma das quantidades dos seus lotes
-	 */
 	public BigDecimal getQuantidadeEstoque() {
 		BigDecimal total = BigDecimal.ZERO;
 		for (ItemEstoque itemEstoque : itensEstoque) {

@@ -185,9 +185,6 @@ public class PreparacaoLocalBean implements PreparacaoLocal {
 		return empenhos;
 	}
 
-	/**
-	 * @return soma do custo dos ingredientes
-	 */
 	public BigDecimal getCusto() {
 		BigDecimal custo = BigDecimal.ZERO;
 		for (IngredientePreparacaoOriginal ingrediente : ingredientesPreparacao) {

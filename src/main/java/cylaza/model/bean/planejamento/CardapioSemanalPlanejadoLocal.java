@@ -5,13 +5,13 @@ import cylaza.model.bean.cardapio.CardapioSemanalBaseLocal;
 
 public class CardapioSemanalPlanejadoLocal extends CardapioSemanalBaseLocal implements CardapioSemanalPlanejado {
 
-    private CardapioSemanalBase cardapioSemanalOriginal;
+	private CardapioSemanalBase cardapioSemanalOriginal;
 
-    public CardapioSemanalBase getCardapioSemanalOriginal() {
-        return cardapioSemanalOriginal;
-    }
+	public CardapioSemanalBase getCardapioSemanalOriginal() {
+		return cardapioSemanalOriginal;
+	}
 
-    public void setCardapioSemanalOriginal(CardapioSemanalBase cardapioSemanalOriginal) {
-        this.cardapioSemanalOriginal = cardapioSemanalOriginal;
-    }
+	public void setCardapioSemanalOriginal(CardapioSemanalBase cardapioSemanalOriginal) {
+		this.cardapioSemanalOriginal = cardapioSemanalOriginal;
+	}
 }

@@ -5,41 +5,38 @@ import java.util.Date;
 
 public class PlanejamentoLocal implements Planejamento {
 
-    private Long idPlanejamento;
-    private CardapioSemanalPlanejado cardapioSemanal;
-    private Date data;
+	private Long idPlanejamento;
+	private CardapioSemanalPlanejado cardapioSemanal;
+	private Date data;
 
-    public Long getIdPlanejamento() {
-        return idPlanejamento;
-    }
+	public Long getIdPlanejamento() {
+		return idPlanejamento;
+	}
 
-    public void setIdPlanejamento(Long idPlanejamento) {
-        this.idPlanejamento = idPlanejamento;
-    }
+	public void setIdPlanejamento(Long idPlanejamento) {
+		this.idPlanejamento = idPlanejamento;
+	}
 
-    public CardapioSemanalPlanejado getCardapioSemanal() {
-        return cardapioSemanal;
-    }
+	public CardapioSemanalPlanejado getCardapioSemanal() {
+		return cardapioSemanal;
+	}
 
-    public void setCardapioSemanal(CardapioSemanalPlanejado cardapioSemanal) {
-        this.cardapioSemanal = cardapioSemanal;
-    }
+	public void setCardapioSemanal(CardapioSemanalPlanejado cardapioSemanal) {
+		this.cardapioSemanal = cardapioSemanal;
+	}
 
-    public Date getData() {
-        return data;
-    }
+	public Date getData() {
+		return data;
+	}
 
-    public void setData(Date data) {
-        this.data = data;
-    }
+	public void setData(Date data) {
+		this.data = data;
+	}
 
-    /**
-     * @return data + 6 dias
-     */
-    public Date getUltimoDia() {
-        Calendar ultimoDia = Calendar.getInstance();
-        ultimoDia.setTime(data);
-        ultimoDia.add(Calendar.DAY_OF_MONTH, 6);
-        return ultimoDia.getTime();
-    }
+	public Date getUltimoDia() {
+		Calendar ultimoDia = Calendar.getInstance();
+		ultimoDia.setTime(data);
+		ultimoDia.add(Calendar.DAY_OF_MONTH, 6);
+		return ultimoDia.getTime();
+	}
 }

@@ -4,22 +4,22 @@ import cylaza.model.bean.Saida;
 
 public class PreGuiaSaidaLocal implements PreGuiaSaida {
 
-    private Saida saida;
-    private PreGuia preGuia;
+	private Saida saida;
+	private PreGuia preGuia;
 
-    public Saida getSaida() {
-        return saida;
-    }
+	public Saida getSaida() {
+		return saida;
+	}
 
-    public void setSaida(Saida saida) {
-        this.saida = saida;
-    }
+	public void setSaida(Saida saida) {
+		this.saida = saida;
+	}
 
-    public PreGuia getPreGuia() {
-        return preGuia;
-    }
+	public PreGuia getPreGuia() {
+		return preGuia;
+	}
 
-    public void setPreGuia(PreGuia preGuia) {
-        this.preGuia = preGuia;
-    }
+	public void setPreGuia(PreGuia preGuia) {
+		this.preGuia = preGuia;
+	}
 }

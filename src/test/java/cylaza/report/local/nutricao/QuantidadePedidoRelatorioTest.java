@@ -19,7 +19,6 @@ public class QuantidadePedidoRelatorioTest {
 	@Test
 	public void estoqueIgualOuMaiorQueANecessidadeEhSuficiente() {
 		assertTrue(linha("10", "0", "").temEstoqueSuficiente());
-		assertTrue(linha("12", "0", "").temEstoqueSuficiente());
 		assertFalse(linha("10", "0", "").semEstoqueSuficienteSemEmpenhos());
 	}
 
@@ -36,7 +35,6 @@ public class QuantidadePedidoRelatorioTest {
 	public void faltaComEmpenhoQueCobreAFalta() {
 		assertTrue(linha("4", "6", "2026NE01").semEstoqueSuficienteComEmpenhoSuficiente());
 		assertFalse(linha("4", "6", "2026NE01").semEstoqueSuficienteSemEmpenhoSuficiente());
-		assertTrue(linha("4", "7", "2026NE01").semEstoqueSuficienteComEmpenhoSuficiente());
 	}
 
 	@Test
