@@ -285,9 +285,10 @@ public class PlanejamentoServiceBean implements PlanejamentoService {
 			throw new PlanejamentoNotFoundException("Planejamento não informado");
 		}
 		PedidoSemanalRelatorio relatorio = new PedidoSemanalRelatorio();
-		relatorio.setPedidosQuantidades(calcularQuantidadesNecessarias(planejamento.getCardapioSemanal(), planejamento.getData()));
+		Map<DiaSemana, Map<InsumoLocal, BigDecimal>> dias = necessidadesPorDia(planejamento.getCardapioSemanal());
+		relatorio.setPedidosQuantidades(calcularQuantidadesNecessarias(dias, planejamento.getData()));
 		Set<PedidoSemanalFornecedorRelatorio> fornecedores = new LinkedHashSet<PedidoSemanalFornecedorRelatorio>();
-		for (Map<InsumoLocal, BigDecimal> necessidades : necessidadesPorDia(planejamento.getCardapioSemanal()).values()) {
+		for (Map<InsumoLocal, BigDecimal> necessidades : dias.values()) {
 			for (InsumoLocal insumo : necessidades.keySet()) {
 				for (Empenho empenho : insumo.getEmpenhos()) {
 					fornecedores.add(new PedidoSemanalFornecedorRelatorio(empenho.getNumero(), empenho.getNomeFornecedor(), empenho.getFone()));
@@ -324,8 +325,12 @@ public class PlanejamentoServiceBean implements PlanejamentoService {
 	 * Uma linha por dia e insumo, por data e descrição.
 	 */
 	public List<QuantidadePedidoRelatorio> calcularQuantidadesNecessarias(CardapioSemanalBase cardapioSemanal, Date data) {
+		return calcularQuantidadesNecessarias(necessidadesPorDia(cardapioSemanal), data);
+	}
+
+	private List<QuantidadePedidoRelatorio> calcularQuantidadesNecessarias(Map<DiaSemana, Map<InsumoLocal, BigDecimal>> dias, Date data) {
 		List<QuantidadePedidoRelatorio> linhas = new ArrayList<QuantidadePedidoRelatorio>();
-		for (Map.Entry<DiaSemana, Map<InsumoLocal, BigDecimal>> dia : necessidadesPorDia(cardapioSemanal).entrySet()) {
+		for (Map.Entry<DiaSemana, Map<InsumoLocal, BigDecimal>> dia : dias.entrySet()) {
 			for (Map.Entry<InsumoLocal, BigDecimal> necessidade : dia.getValue().entrySet()) {
 				InsumoLocal insumo = necessidade.getKey();
 				BigDecimal estoque = BigDecimal.ZERO;

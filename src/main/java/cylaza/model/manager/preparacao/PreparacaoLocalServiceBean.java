@@ -4,6 +4,7 @@ import java.math.BigDecimal;
 import java.math.MathContext;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -22,6 +23,7 @@ import cylaza.model.bean.preparacao.PreparacaoOriginal;
 import cylaza.model.bean.producaointerna.ProducaoInterna;
 import cylaza.model.bean.producaointerna.ProdutoProntoNutriente;
 import cylaza.model.manager.NecessidadeNutricionalEnergeticoFilter;
+import cylaza.model.manager.PlanejamentoServiceBean;
 import cylaza.report.local.nutricao.ProdutoProntoRelatorio;
 
 import cylaza_base.model.bean.IngredientePreparacao;
@@ -140,11 +142,7 @@ public class PreparacaoLocalServiceBean implements PreparacaoLocalService {
 	 * Uma linha por lote com quantidade acima de zero dos itens de produto de cada preparação.
 	 */
 	public List<ProdutoProntoRelatorio> emitirRelatorioDuracaoEstoqueProduto() {
-		Calendar hoje = Calendar.getInstance();
-		hoje.set(Calendar.HOUR_OF_DAY, 0);
-		hoje.set(Calendar.MINUTE, 0);
-		hoje.set(Calendar.SECOND, 0);
-		hoje.set(Calendar.MILLISECOND, 0);
+		Calendar hoje = PlanejamentoServiceBean.inicioDoDia(new Date(), 0);
 		List<ProdutoProntoRelatorio> relatorio = new ArrayList<ProdutoProntoRelatorio>();
 		for (PreparacaoLocal preparacao : preparacoes) {
 			for (ItemProduto itemProduto : preparacao.getItensProduto()) {
