@@ -187,11 +187,9 @@ public class CardapioServiceBean implements CardapioService {
 
 	public Refeicao findRefeicaoById(Long id) {
 		for (CardapioSemanal cardapioSemanal : cardapiosSemanais) {
-			for (Cardapio cardapio : cardapioSemanal.getAllCardapio()) {
-				for (Refeicao refeicao : cardapio.getRefeicoes()) {
-					if (id.equals(refeicao.getIdRefeicao())) {
-						return refeicao;
-					}
+			for (Refeicao refeicao : PlanejamentoServiceBean.refeicoes(cardapioSemanal.getAllCardapio())) {
+				if (id.equals(refeicao.getIdRefeicao())) {
+					return refeicao;
 				}
 			}
 		}

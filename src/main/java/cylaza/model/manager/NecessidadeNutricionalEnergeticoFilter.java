@@ -12,8 +12,4 @@ public class NecessidadeNutricionalEnergeticoFilter {
 	public Map<Nutriente, BigDecimal> getNecessidades() {
 		return necessidades;
 	}
-
-	public void setNecessidades(Map<Nutriente, BigDecimal> necessidades) {
-		this.necessidades = necessidades;
-	}
 }

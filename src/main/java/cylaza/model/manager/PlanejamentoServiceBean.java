@@ -110,7 +110,7 @@ public class PlanejamentoServiceBean implements PlanejamentoService {
 		return pessoas;
 	}
 
-	private static List<Refeicao> refeicoes(List<Cardapio> cardapios) {
+	static List<Refeicao> refeicoes(List<Cardapio> cardapios) {
 		List<Refeicao> refeicoes = new ArrayList<Refeicao>();
 		for (Cardapio cardapio : cardapios) {
 			refeicoes.addAll(cardapio.getRefeicoes());

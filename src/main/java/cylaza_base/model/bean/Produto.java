@@ -38,8 +38,4 @@ public class Produto {
 	public Map<Nutriente, BigDecimal> getNutrientes() {
 		return nutrientes;
 	}
-
-	public void setNutrientes(Map<Nutriente, BigDecimal> nutrientes) {
-		this.nutrientes = nutrientes;
-	}
 }

@@ -64,16 +64,8 @@ public class IngredientePreparacaoLocal implements IngredientePreparacao, Ingred
 		return produtoSubstituto;
 	}
 
-	public void setProdutoSubstituto(ProdutoLocal produtoSubstituto) {
-		this.produtoSubstituto = produtoSubstituto;
-	}
-
 	public BigDecimal getQuantidadeSubstituto() {
 		return quantidadeSubstituto;
-	}
-
-	public void setQuantidadeSubstituto(BigDecimal quantidadeSubstituto) {
-		this.quantidadeSubstituto = quantidadeSubstituto;
 	}
 
 	public BigDecimal getValorAbsorcao() {

@@ -32,10 +32,6 @@ public class ItemProduto {
 		return itensEstoque;
 	}
 
-	public void setItensEstoque(List<ItemEstoque> itensEstoque) {
-		this.itensEstoque = itensEstoque;
-	}
-
 	public BigDecimal getQuantidadeEstoque() {
 		BigDecimal total = BigDecimal.ZERO;
 		for (ItemEstoque itemEstoque : itensEstoque) {

@@ -25,15 +25,7 @@ public class ProdutoLocal extends Produto implements InsumoLocal {
 		return itensProduto;
 	}
 
-	public void setItensProduto(List<ItemProduto> itensProduto) {
-		this.itensProduto = itensProduto;
-	}
-
 	public List<Empenho> getEmpenhos() {
 		return empenhos;
-	}
-
-	public void setEmpenhos(List<Empenho> empenhos) {
-		this.empenhos = empenhos;
 	}
 }

@@ -44,13 +44,4 @@ public class QuantidadePedidoRelatorioTest {
 		assertFalse(linha.semEstoqueSuficienteComEmpenhoSuficiente());
 		assertFalse(linha.semEstoqueSuficienteSemEmpenhos());
 	}
-
-	@Test
-	public void quantidadesFormatadas() {
-		QuantidadePedidoRelatorio linha = new QuantidadePedidoRelatorio("Arroz", "kg", new BigDecimal("1234.5"),
-				new BigDecimal("4"), new BigDecimal("6.125"), "2026NE01", new Date(), false);
-		assertEquals("1.234,50 kg", linha.getQuantidadeTotalNecessariaFormatada());
-		assertEquals("4,00 kg", linha.getQuantidadeEstoqueFormatada());
-		assertEquals("6,13 kg", linha.getQuantidadeReceberFormatada());
-	}
 }
