@@ -6,6 +6,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -70,10 +71,15 @@ public class PreGuiaServiceBean implements PreGuiaService {
 	}
 
 	/**
-	 * Um item por refeição, preparação, tipo de serviço e ingrediente, com os lotes livres.
+	 * Um item por refeição, preparação, tipo de serviço e ingrediente; os pendentes, com os lotes livres das
+	 * pré-guias pendentes de outros planejamentos e do pedido pelos itens anteriores.
 	 */
 	public List<ItemPreGuia> findItensPreGuia(Planejamento planejamento) {
 		List<ItemPreGuia> itens = new ArrayList<ItemPreGuia>();
+		Map<ItemEstoque, BigDecimal> pedidos = new HashMap<ItemEstoque, BigDecimal>();
+		for (PreGuia preGuia : pendentes(planejamento)) {
+			pedir(pedidos, preGuia.getItemEstoque(), preGuia.getQtdSolicitada().negate());
+		}
 		for (DiaSemana dia : DiaSemana.values()) {
 			Cardapio cardapio = planejamento.getCardapioSemanal().getCardapio(dia);
 			for (Refeicao refeicao : cardapio == null ? new ArrayList<Refeicao>() : cardapio.getRefeicoes()) {
@@ -89,12 +95,14 @@ public class PreGuiaServiceBean implements PreGuiaService {
 							item.setTipoServico(tipoServico.getTipoServico());
 							item.setQtdNecessaria(PlanejamentoServiceBean.necessidade(ingrediente, cardapioPreparacao,
 									tipoServico.getQtdPessoas() == null ? 0 : tipoServico.getQtdPessoas()));
-							preencherComEstoque(item);
 							item.setStatusPreGuias(StatusPreGuia.PENDENTE);
 							for (PreGuia preGuia : findPreGuiaByRefeicaoPlanejada(refeicao)) {
 								if (preGuia.getTipoServico() == tipoServico.getTipoServico() && preGuia.getStatus() == StatusPreGuia.BAIXADA) {
 									item.setStatusPreGuias(StatusPreGuia.BAIXADA);
 								}
+							}
+							if (item.getStatusPreGuias() == StatusPreGuia.PENDENTE) {
+								preencherComEstoque(item, pedidos);
 							}
 							itens.add(item);
 						}
@@ -105,22 +113,41 @@ public class PreGuiaServiceBean implements PreGuiaService {
 		return itens;
 	}
 
-	private void preencherComEstoque(ItemPreGuiaLocal item) {
+	private void preencherComEstoque(ItemPreGuiaLocal item, Map<ItemEstoque, BigDecimal> pedidos) {
 		BigDecimal falta = item.getQtdNecessaria();
 		for (ItemProduto itemProduto : item.getInsumo().getItensProduto()) {
 			for (ItemEstoque itemEstoque : itemProduto.getItensEstoque()) {
-				BigDecimal livre = itemEstoque.getQuantidade().subtract(getQuantidadeReservada(itemEstoque));
+				BigDecimal livre = itemEstoque.getQuantidade().subtract(getQuantidadeReservada(itemEstoque))
+						.subtract(pedidos.getOrDefault(itemEstoque, BigDecimal.ZERO));
 				if (falta.signum() <= 0) {
 					return;
 				} else if (livre.compareTo(falta) >= 0) {
 					item.addtItensSolicitados(itemEstoque, falta, livre);
+					pedir(pedidos, itemEstoque, falta);
 					return;
 				} else if (livre.signum() > 0) {
 					item.addItemSolicitadoEstoqueInsuficiente(itemEstoque, livre);
+					pedir(pedidos, itemEstoque, livre);
 					falta = falta.subtract(livre);
 				}
 			}
 		}
+	}
+
+	private static void pedir(Map<ItemEstoque, BigDecimal> pedidos, ItemEstoque itemEstoque, BigDecimal quantidade) {
+		pedidos.put(itemEstoque, pedidos.getOrDefault(itemEstoque, BigDecimal.ZERO).add(quantidade));
+	}
+
+	private List<PreGuia> pendentes(Planejamento planejamento) {
+		List<PreGuia> pendentes = new ArrayList<PreGuia>();
+		for (Refeicao refeicao : PlanejamentoServiceBean.refeicoes(planejamento.getCardapioSemanal().getAllCardapio())) {
+			for (PreGuia preGuia : findPreGuiaByRefeicaoPlanejada(refeicao)) {
+				if (preGuia.getStatus() == StatusPreGuia.PENDENTE) {
+					pendentes.add(preGuia);
+				}
+			}
+		}
+		return pendentes;
 	}
 
 	public boolean checkPreGuiasPendentes() {
@@ -220,15 +247,7 @@ public class PreGuiaServiceBean implements PreGuiaService {
 	 * Troca as pré-guias pendentes do planejamento por uma por lote solicitado.
 	 */
 	public void salvarListaPreGuia(Planejamento planejameno, List<ItemPreGuia> itemPreGuia) {
-		for (Cardapio cardapio : planejameno.getCardapioSemanal().getAllCardapio()) {
-			for (Refeicao refeicao : cardapio.getRefeicoes()) {
-				for (PreGuia preGuia : findPreGuiaByRefeicaoPlanejada(refeicao)) {
-					if (preGuia.getStatus() == StatusPreGuia.PENDENTE) {
-						preGuias.remove(preGuia);
-					}
-				}
-			}
-		}
+		preGuias.removeAll(pendentes(planejameno));
 		List<PreGuia> novas = new ArrayList<PreGuia>();
 		for (ItemPreGuia item : itemPreGuia) {
 			for (Map.Entry<ItemEstoque, BigDecimal> solicitado : item.getItensSolicitados().entrySet()) {

@@ -43,7 +43,7 @@ public class PreGuiaServiceTest {
 		exemplo = new Exemplo();
 		service = exemplo.servicos.getPreGuiaService();
 		PlanejamentoService planejamentoService = exemplo.servicos.getPlanejamentoService();
-		planejamento = exemplo.planejar(planejamentoService.getDataPlanejamentoProximaSemana().getTime(), new TipoServico(), 80);
+		planejamento = exemplo.planejar(planejamentoService.getDataPlanejamentoProximaSemana().getTime(), new TipoServico(), 60);
 		segunda = (RefeicaoPlanejada) planejamento.getCardapioSemanal().getCardapio(DiaSemana.SEGUNDA).getRefeicoes().get(0);
 	}
 
@@ -60,21 +60,19 @@ public class PreGuiaServiceTest {
 		List<ItemPreGuia> itens = service.findItensPreGuia(planejamento);
 		assertEquals(4, itens.size());
 		assertSame(exemplo.feijao, itens.get(1).getInsumo());
-		assertValor("5", itens.get(1).getItensSolicitados().get(lote(feijao, 0)));
-		assertValor("1.4", itens.get(1).getItensSolicitados().get(segundoLote));
-		assertValor("3", itens.get(1).getItensQtdEstoque().get(segundoLote));
+		// 4,8 kg por dia; a terça tem o resto do primeiro lote e o segundo
+		assertValor("4.8", itens.get(1).getItensSolicitados().get(lote(feijao, 0)));
+		assertValor("0.2", itens.get(3).getItensSolicitados().get(lote(feijao, 0)));
+		assertValor("3", itens.get(3).getItensQtdEstoque().get(segundoLote));
 		assertEquals(StatusPreGuia.PENDENTE, itens.get(1).getStatusPreGuias());
 
 		service.salvarListaPreGuia(planejamento, itens);
 		assertEquals(RefeicaoPlanejadaStatus.SOLICITADA, segunda.getStatus());
-		assertEquals(3, service.findPreGuiaByRefeicaoPlanejada(segunda).size());
-		assertValor("25.6", service.getQuantidadeReservada(lote(exemplo.arroz.getItensProduto().get(0), 0)));
-		assertTrue(service.checkPreGuiasPendentes());
-		// o primeiro lote de feijão já está todo reservado
-		List<ItemPreGuia> novos = service.findItensPreGuia(planejamento);
-		assertEquals(1, novos.get(1).getItensSolicitados().size());
-		service.salvarListaPreGuia(planejamento, novos);
 		assertEquals(2, service.findPreGuiaByRefeicaoPlanejada(segunda).size());
+		assertTrue(service.checkPreGuiasPendentes());
+		service.salvarListaPreGuia(planejamento, service.findItensPreGuia(planejamento));
+		assertValor("5", service.getQuantidadeReservada(lote(feijao, 0)));
+		assertValor("3", service.getQuantidadeReservada(segundoLote));
 	}
 
 	@Test
@@ -106,8 +104,8 @@ public class PreGuiaServiceTest {
 		List<PreGuia> preGuias = service.findPreGuiaByRefeicaoPlanejada(segunda);
 		Saida saida = saida(new Date());
 		service.efetuarBaixa(saida, segunda, Exemplo.itensDasPreGuias(preGuias), preGuias);
-		assertValor("37.2", exemplo.arroz.getItensProduto().get(0).getQuantidadeEstoque());
-		assertValor("0", exemplo.feijao.getItensProduto().get(0).getQuantidadeEstoque());
+		assertValor("40.4", exemplo.arroz.getItensProduto().get(0).getQuantidadeEstoque());
+		assertValor("0.2", exemplo.feijao.getItensProduto().get(0).getQuantidadeEstoque());
 		assertNotNull(saida.getId());
 		assertEquals(StatusPreGuia.BAIXADA, service.findPreGuiaById(preGuias.get(1).getId()).getStatus());
 		assertSame(saida, exemplo.servicos.getPreGuiaSaidaService().findSaidaByPreGuia(preGuias.get(1).getId()).getSaida());
@@ -115,6 +113,10 @@ public class PreGuiaServiceTest {
 		List<ItemPreGuia> itens = service.findItensPreGuia(planejamento);
 		assertEquals(StatusPreGuia.BAIXADA, itens.get(0).getStatusPreGuias());
 		assertEquals(StatusPreGuia.PENDENTE, itens.get(2).getStatusPreGuias());
+		service.salvarListaPreGuia(planejamento, itens);
+		assertEquals(RefeicaoPlanejadaStatus.ABATIDA, segunda.getStatus());
+		assertEquals(preGuias, service.findPreGuiaByRefeicaoPlanejada(segunda));
+		assertValor("0.2", service.getQuantidadeReservada(lote(exemplo.feijao.getItensProduto().get(0), 0)));
 	}
 
 	@Test

@@ -139,7 +139,8 @@ public class PreparacaoLocalServiceBean implements PreparacaoLocalService {
 	}
 
 	/**
-	 * Uma linha por lote com quantidade acima de zero dos itens de produto de cada preparação.
+	 * Uma linha por lote com quantidade acima de zero dos itens de produto de cada preparação; dias de hoje
+	 * ao dia da validade, ambos às 00:00.
 	 */
 	public List<ProdutoProntoRelatorio> emitirRelatorioDuracaoEstoqueProduto() {
 		Calendar hoje = PlanejamentoServiceBean.inicioDoDia(new Date(), 0);
@@ -154,8 +155,8 @@ public class PreparacaoLocalServiceBean implements PreparacaoLocalService {
 						linha.setQuantidade(itemEstoque.getQuantidade());
 						linha.setDataVencimento(itemEstoque.getDataValidade());
 						if (itemEstoque.getDataValidade() != null) {
-							linha.setDiasDuracao(TimeUnit.MILLISECONDS.toDays(
-									itemEstoque.getDataValidade().getTime() - hoje.getTimeInMillis()));
+							linha.setDiasDuracao(Math.round((PlanejamentoServiceBean.inicioDoDia(itemEstoque.getDataValidade(), 0)
+									.getTimeInMillis() - hoje.getTimeInMillis()) / (double) TimeUnit.DAYS.toMillis(1)));
 						}
 						relatorio.add(linha);
 					}

@@ -10,6 +10,7 @@ import static org.junit.Assert.fail;
 import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 
 import org.junit.Before;
@@ -23,6 +24,7 @@ import cylaza.model.bean.cardapio.TipoRefeicao;
 import cylaza.model.bean.insumo.ItemProduto;
 import cylaza.model.bean.insumo.PreparacaoLocalBean;
 import cylaza.model.manager.NecessidadeNutricionalEnergeticoFilter;
+import cylaza.model.manager.PlanejamentoServiceBean;
 import cylaza.report.local.nutricao.ProdutoProntoRelatorio;
 
 import cylaza_base.model.bean.PreparacaoException;
@@ -115,20 +117,25 @@ public class PreparacaoLocalServiceTest {
 	@Test
 	public void relatorioDeDuracaoDoEstoque() {
 		ItemProduto itemProduto = itemProduto("789001");
-		Calendar validade = Calendar.getInstance();
-		validade.add(Calendar.DAY_OF_MONTH, 3);
-		for (String quantidade : new String[] { "5", "0", "2" }) {
+		for (String quantidade : new String[] { "5", "0", "2", "1" }) {
 			ItemEstoque lote = new ItemEstoque();
 			lote.setQuantidade(new BigDecimal(quantidade));
 			itemProduto.getItensEstoque().add(lote);
 		}
+		// vale por mais 3 dias, até as 9h; venceu há 2 dias, às 18h
+		Calendar validade = PlanejamentoServiceBean.inicioDoDia(new Date(), 3);
+		validade.set(Calendar.HOUR_OF_DAY, 9);
 		itemProduto.getItensEstoque().get(0).setDataValidade(validade.getTime());
+		validade = PlanejamentoServiceBean.inicioDoDia(new Date(), -2);
+		validade.set(Calendar.HOUR_OF_DAY, 18);
+		itemProduto.getItensEstoque().get(2).setDataValidade(validade.getTime());
 		List<ProdutoProntoRelatorio> relatorio = service.emitirRelatorioDuracaoEstoqueProduto();
-		assertEquals(2, relatorio.size());
+		assertEquals(3, relatorio.size());
 		assertEquals("Arroz com feijão", relatorio.get(0).getDescricaoProduto());
 		assertEquals("789001", relatorio.get(0).getCodigoBarras());
 		assertEquals(Long.valueOf(3), relatorio.get(0).getDiasDuracao());
-		assertValor("2", relatorio.get(1).getQuantidade());
-		assertNull(relatorio.get(1).getDiasDuracao());
+		assertEquals(Long.valueOf(-2), relatorio.get(1).getDiasDuracao());
+		assertValor("1", relatorio.get(2).getQuantidade());
+		assertNull(relatorio.get(2).getDiasDuracao());
 	}
 }
