@@ -91,9 +91,7 @@ public class SelecionarPreGuiaFilter implements Serializable{
 		calendario.set(Calendar.MINUTE, 59);
 		calendario.set(Calendar.SECOND, 59);
 		calendario.set(Calendar.MILLISECOND, 999);
-		Date dataAtualizada = calendario.getTime();
-		
-		return dataAtualizada;
+		return calendario.getTime();
 	}
 	
 	
@@ -138,8 +136,6 @@ public class SelecionarPreGuiaFilter implements Serializable{
 		calendario.set(Calendar.MINUTE, 0);
 		calendario.set(Calendar.SECOND, 0);
 		calendario.set(Calendar.MILLISECOND, 0);
-		Date dataAtualizada = calendario.getTime();
-		
-		return dataAtualizada;
+		return calendario.getTime();
 	}
 }
