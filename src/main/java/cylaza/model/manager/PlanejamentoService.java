@@ -107,7 +107,7 @@ public interface PlanejamentoService {
 	/**
 	 * Copies a weekly menu into the given plan and returns the planned copy.
 	 */
-	CardapioSemanalPlanejado copyCardapio(Planejamento planejamento, CardapioSemanal listarCardapios);
+	CardapioSemanalPlanejado copyCardapio(Planejamento planejamento, CardapioSemanal cardapioSemanal);
 
 	/**
 	 * The expedientes are passed together with the plan for the save.

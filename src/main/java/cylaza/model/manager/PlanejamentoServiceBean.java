@@ -208,12 +208,12 @@ public class PlanejamentoServiceBean implements PlanejamentoService {
 		return futuros;
 	}
 
-	public CardapioSemanalPlanejado copyCardapio(Planejamento planejamento, CardapioSemanal listarCardapios) {
+	public CardapioSemanalPlanejado copyCardapio(Planejamento planejamento, CardapioSemanal cardapioSemanal) {
 		CardapioSemanalPlanejadoLocal copia = new CardapioSemanalPlanejadoLocal();
-		copia.setNome(listarCardapios.getNome());
-		copia.setCardapioSemanalOriginal(listarCardapios);
+		copia.setNome(cardapioSemanal.getNome());
+		copia.setCardapioSemanalOriginal(cardapioSemanal);
 		for (DiaSemana dia : DiaSemana.values()) {
-			Cardapio original = listarCardapios.getCardapio(dia);
+			Cardapio original = cardapioSemanal.getCardapio(dia);
 			if (original != null) {
 				CardapioLocal cardapio = new CardapioLocal();
 				for (Refeicao refeicao : original.getRefeicoes()) {

@@ -95,6 +95,6 @@ public interface PreGuiaService {
 	 * corrigir as inconsistencias caso o planejador decida modificar o cardapio de alguma refeicao.
 	 * 
 	 * */
-	public void salvarListaPreGuia(Planejamento planejameno,List<ItemPreGuia> itemPreGuia);
+	public void salvarListaPreGuia(Planejamento planejamento,List<ItemPreGuia> itensPreGuia);
 
 }

@@ -246,10 +246,10 @@ public class PreGuiaServiceBean implements PreGuiaService {
 	/**
 	 * Troca as pré-guias pendentes do planejamento por uma por lote solicitado.
 	 */
-	public void salvarListaPreGuia(Planejamento planejameno, List<ItemPreGuia> itemPreGuia) {
-		preGuias.removeAll(pendentes(planejameno));
+	public void salvarListaPreGuia(Planejamento planejamento, List<ItemPreGuia> itensPreGuia) {
+		preGuias.removeAll(pendentes(planejamento));
 		List<PreGuia> novas = new ArrayList<PreGuia>();
-		for (ItemPreGuia item : itemPreGuia) {
+		for (ItemPreGuia item : itensPreGuia) {
 			for (Map.Entry<ItemEstoque, BigDecimal> solicitado : item.getItensSolicitados().entrySet()) {
 				if (solicitado.getValue().signum() > 0) {
 					PreGuia preGuia = createPreGuia();
