@@ -29,12 +29,11 @@ public class PedidoSemanalQuantidadeRelatorio {
 	public PedidoSemanalQuantidadeRelatorio() {}
 
 	/**
-	 * The quantidadeNecessariaPreparacao argument is stored in quantidadeTotalNecessaria; argument
-	 * order differs from field order, with quantidadeReceber before valorQuantidadeReceber.
+	 * Argument order differs from field order, with quantidadeReceber before valorQuantidadeReceber.
 	 */
 	public PedidoSemanalQuantidadeRelatorio(String dataPlanejamento, String quantidadeNecessaria,BigDecimal valorQuantidadeNecessaria, String unidadeAbreviada, String quantidadeReceber, BigDecimal valorQuantidadeReceber,
             String empenhos, String descricaoProduto, Date dataOrdenar,
-            boolean vermelho, String quantidadeNecessariaPreparacao, String quantidadeEstoque, boolean naoTemEmpenhos) {
+            boolean vermelho, String quantidadeTotalNecessaria, String quantidadeEstoque, boolean naoTemEmpenhos) {
 		this.dataPlanejamento = dataPlanejamento;
 		this.quantidadeNecessaria = quantidadeNecessaria;
 		this.valorQuantidadeNecessaria = valorQuantidadeNecessaria;
@@ -45,7 +44,7 @@ public class PedidoSemanalQuantidadeRelatorio {
 		this.descricaoProduto = descricaoProduto;
 		this.dataOrdenar = dataOrdenar;
 		this.vermelho = vermelho;
-		this.quantidadeTotalNecessaria = quantidadeNecessariaPreparacao;
+		this.quantidadeTotalNecessaria = quantidadeTotalNecessaria;
 		this.quantidadeEstoque = quantidadeEstoque;
 		this.naoTemEmpenhos = naoTemEmpenhos;
 	}
@@ -134,11 +133,8 @@ public class PedidoSemanalQuantidadeRelatorio {
 		return quantidadeTotalNecessaria;
 	}
 
-	/**
-	 * Setter parameter keeps the constructor's name but writes quantidadeTotalNecessaria.
-	 */
-	public void setQuantidadeTotalNecessaria(String quantidadeNecessariaPreparacao) {
-		this.quantidadeTotalNecessaria = quantidadeNecessariaPreparacao;
+	public void setQuantidadeTotalNecessaria(String quantidadeTotalNecessaria) {
+		this.quantidadeTotalNecessaria = quantidadeTotalNecessaria;
 	}
 
 	public String getQuantidadeEstoque() {
